@@ -1,0 +1,21 @@
+package net.mcreator.combatadditions.procedures;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+public class BackstabbingBonusStoneProcedure {
+	public static void execute(LevelAccessor world, Entity entity, Entity sourceentity) {
+		if (entity == null || sourceentity == null)
+			return;
+		double deltaYaw = 0;
+		deltaYaw = (Mth.wrapDegrees(sourceentity.getYRot() - entity.getYRot()));
+		if (deltaYaw >= -45 && deltaYaw <= 45) {
+			entity.hurt(new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("combatadditions:generic_player_damage")))), (float) 3);
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package net.mcreator.combatadditions.procedures;
+
+import net.mcreator.combatadditions.network.CombatadditionsModVariables;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+/**
+ * Same check as Jump0 with a threshold of 12.
+ */
+public class Jump3Procedure {
+    public static boolean execute(Entity entity) {
+        if (entity == null)
+            return false;
+        if (entity instanceof Player _player && _player.getAbilities().instabuild)
+            return false;
+        if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).DoubleJumpUnlocked && (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).DoubleJumpCooldown <= 12) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package net.mcreator.combatadditions.procedures;
+
+import net.mcreator.combatadditions.network.CombatadditionsModVariables;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+/**
+ * First-row icon gate at cooldown 30 or less; a banked dash shows it at any cooldown.
+ */
+public class ShowDashIcon14Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// Creative players never see dash icons.
+		if (entity instanceof Player _playerHasItem2 && _playerHasItem2.getAbilities().instabuild) {
+			return false;
+		} else if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).DashCooldown <= 30 || entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).DashesSavedUp > 0)
+				&& entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).DashUnlocked) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+}

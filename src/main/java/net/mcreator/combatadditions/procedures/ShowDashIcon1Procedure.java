@@ -1,0 +1,24 @@
+package net.mcreator.combatadditions.procedures;
+
+import net.mcreator.combatadditions.network.CombatadditionsModVariables;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+/**
+ * Shown only when cooldown has reached 0 or a dash is banked, and dash is unlocked.
+ */
+public class ShowDashIcon1Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// Creative players never see dash icons.
+		if (entity instanceof Player _playerHasItem2 && _playerHasItem2.getAbilities().instabuild) {
+			return false;
+		} else if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).DashCooldown <= 0 || entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).DashesSavedUp > 0)
+				&& entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).DashUnlocked) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+}

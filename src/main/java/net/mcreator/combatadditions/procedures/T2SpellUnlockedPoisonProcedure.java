@@ -1,0 +1,17 @@
+package net.mcreator.combatadditions.procedures;
+
+import net.mcreator.combatadditions.network.CombatadditionsModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class T2SpellUnlockedPoisonProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// Inverted: true means the Poison T2 spell is still locked.
+		if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellT2UnlockedPoison) {
+			return false;
+		} else {
+			return true;
+		}
+	}
+}

@@ -1,0 +1,77 @@
+package net.mcreator.combatadditions.procedures;
+
+import java.util.UUID;
+
+import net.mcreator.combatadditions.init.CombatadditionsModAttributes;
+import net.mcreator.combatadditions.init.CombatadditionsModMobEffects;
+import net.mcreator.combatadditions.network.CombatadditionsModVariables;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Applies the adulterated effect to the stored spell target, scaled by knowledge, charging mana.
+ */
+public class T3PoisonSpellProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null) {
+			return;
+		}
+		double SpellCost = 0;
+		double SpellKnowledge = 0;
+		Entity TargetEntity = null;
+		SpellKnowledge = entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(CombatadditionsModAttributes.SPELL_KNOWLEDGE)
+				? _livingEntity.getAttribute(CombatadditionsModAttributes.SPELL_KNOWLEDGE).getBaseValue()
+				: 0;
+		SpellCost = entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(CombatadditionsModAttributes.SPELL_COST)
+				? _livingEntity.getAttribute(CombatadditionsModAttributes.SPELL_COST).getBaseValue()
+				: 0;
+		// The target is only resolved on a server level; elsewhere it stays null and no effect
+		// lands, though mana is still spent.
+		TargetEntity = world instanceof ServerLevel _level ? getEntityFromUUID(_level, entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).SpellTargetEntity) : null;
+		if ((entity instanceof LivingEntity _livingEntity ? _livingEntity.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("minecraft:t3staff")))) {
+			// The found flag is trusted as is; a stale flag with a missing target still charges
+			// mana without an effect.
+			if (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).FoundSpellEntity) {
+				if (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).mana >= (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).SpellCostT3Poison * (SpellCost / 100))) {
+					// Duration is 300 ticks at knowledge 100, so 150 at 50; amplifier 1 is the
+					// second effect level.
+					if (TargetEntity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+						_entity.addEffect(new MobEffectInstance(CombatadditionsModMobEffects.ADULTERATED, (int) (300 * (SpellKnowledge / 100)), 1));
+					{
+						CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+						_vars.mana = (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).mana - (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).SpellCostT3Poison * (SpellCost / 100)));
+						_vars.markSyncDirty();
+					}
+				} else {
+					if (entity instanceof Player _player && !_player.level().isClientSide())
+						_player.displayClientMessage(Component.literal("§cNot enough Mana!"), true);
+				}
+			} else {
+				if (entity instanceof Player _player && !_player.level().isClientSide())
+					_player.displayClientMessage(Component.literal("§cNo target in sight!"), true);
+			}
+		} else {
+			if (entity instanceof Player _player && !_player.level().isClientSide())
+				_player.displayClientMessage(Component.literal("§cYou need a better Staff!"), true);
+		}
+	}
+
+	/**
+	 * Returns null for a string that is not a valid UUID instead of throwing.
+	 */
+	private static Entity getEntityFromUUID(ServerLevel level, String uuidString) {
+		try {
+			return level.getEntity(UUID.fromString(uuidString));
+		} catch (IllegalArgumentException e) {
+			return null;
+		}
+	}
+}

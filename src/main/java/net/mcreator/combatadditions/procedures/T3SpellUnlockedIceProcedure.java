@@ -1,0 +1,20 @@
+package net.mcreator.combatadditions.procedures;
+
+import net.mcreator.combatadditions.network.CombatadditionsModVariables;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Returns true while the ice tier three spell is still locked, false once unlocked or entity is
+ * null.
+ */
+public class T3SpellUnlockedIceProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null) {
+			return false;
+		}
+		if (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).SpellT3UnlockedIce) {
+			return false;
+		}
+		return true;
+	}
+}

@@ -1,0 +1,162 @@
+package net.mcreator.combatadditions.procedures;
+
+import net.mcreator.combatadditions.init.CombatadditionsModMenus;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * Right-click handler that overwrites armor on both sides. The first four steps set the clicker's
+ * armor from the clicked player's open menu. The last four set the clicked entity's armor from the
+ * clicker's open menu.
+ */
+public class TGETSTTSRightclickedOnEntityProcedure {
+	public static void execute(Entity entity, Entity sourceentity) {
+		if (entity == null || sourceentity == null)
+			return;
+		// Players are written through the raw armor list, where index 3 is head, 2 chest, 1 legs
+		// and 0 feet. Other living entities go through setItemSlot. Non-living sources get
+		// nothing.
+		if (sourceentity instanceof Player _player) {
+			// Falls back to EMPTY unless the clicked entity is a player whose open container is a
+			// MenuAccessor, so a plain click clears the slot instead of leaving it alone. The menu
+			// must have at least four slots, or get(3) fails.
+			ItemStack _setstack = (entity instanceof Player _plr139
+					&& _plr139.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor140
+							? ((cmModAccessor140.getSlots().get(0)).getItem())
+							: ItemStack.EMPTY);
+			_player.getInventory().armor.set(3, _setstack);
+			// Marks the inventory changed after each direct write to the armor list.
+			_player.getInventory().setChanged();
+		} else {
+			if (sourceentity instanceof LivingEntity _entity) {
+				ItemStack _setstack = (entity instanceof Player _plr141
+						&& _plr141.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor142
+								? ((cmModAccessor142.getSlots().get(0)).getItem())
+								: ItemStack.EMPTY);
+				_entity.setItemSlot(EquipmentSlot.HEAD, _setstack);
+			}
+		}
+		// Menu slot 1 maps to the chest in the same way slot 0 mapped to the head.
+		if (sourceentity instanceof Player _player) {
+			ItemStack _setstack = (entity instanceof Player _plr143
+					&& _plr143.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor144
+							? ((cmModAccessor144.getSlots().get(1)).getItem())
+							: ItemStack.EMPTY);
+			_player.getInventory().armor.set(2, _setstack);
+			_player.getInventory().setChanged();
+		} else {
+			if (sourceentity instanceof LivingEntity _entity) {
+				ItemStack _setstack = (entity instanceof Player _plr145
+						&& _plr145.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor146
+								? ((cmModAccessor146.getSlots().get(1)).getItem())
+								: ItemStack.EMPTY);
+				_entity.setItemSlot(EquipmentSlot.CHEST, _setstack);
+			}
+		}
+		if (sourceentity instanceof Player _player) {
+			ItemStack _setstack = (entity instanceof Player _plr147
+					&& _plr147.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor148
+							? ((cmModAccessor148.getSlots().get(2)).getItem())
+							: ItemStack.EMPTY);
+			_player.getInventory().armor.set(1, _setstack);
+			_player.getInventory().setChanged();
+		} else {
+			if (sourceentity instanceof LivingEntity _entity) {
+				ItemStack _setstack = (entity instanceof Player _plr149
+						&& _plr149.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor150
+								? ((cmModAccessor150.getSlots().get(2)).getItem())
+								: ItemStack.EMPTY);
+				_entity.setItemSlot(EquipmentSlot.LEGS, _setstack);
+			}
+		}
+		// Slot 3 goes to armor index 0 (feet), which completes the reversed order: slot n goes to
+		// index 3 - n.
+		if (sourceentity instanceof Player _player) {
+			ItemStack _setstack = (entity instanceof Player _plr151
+					&& _plr151.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor152
+							? ((cmModAccessor152.getSlots().get(3)).getItem())
+							: ItemStack.EMPTY);
+			_player.getInventory().armor.set(0, _setstack);
+			_player.getInventory().setChanged();
+		} else {
+			if (sourceentity instanceof LivingEntity _entity) {
+				ItemStack _setstack = (entity instanceof Player _plr153
+						&& _plr153.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor154
+								? ((cmModAccessor154.getSlots().get(3)).getItem())
+								: ItemStack.EMPTY);
+				_entity.setItemSlot(EquipmentSlot.FEET, _setstack);
+			}
+		}
+		// The second half swaps roles. It reads the clicker's menu and writes the clicked entity.
+		// Because all source writes happen first, the clicked entity's menu has already been read
+		// before its armor is touched.
+		if (entity instanceof Player _player) {
+			ItemStack _setstack = (sourceentity instanceof Player _plr79
+					&& _plr79.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor80
+							? ((cmModAccessor80.getSlots().get(0)).getItem())
+							: ItemStack.EMPTY);
+			// Same index mapping as above: menu slot 0 goes to armor index 3 (head).
+			_player.getInventory().armor.set(3, _setstack);
+			_player.getInventory().setChanged();
+		} else {
+			if (entity instanceof LivingEntity _entity) {
+				ItemStack _setstack = (sourceentity instanceof Player _plr81
+						&& _plr81.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor82
+								? ((cmModAccessor82.getSlots().get(0)).getItem())
+								: ItemStack.EMPTY);
+				_entity.setItemSlot(EquipmentSlot.HEAD, _setstack);
+			}
+		}
+		if (entity instanceof Player _player) {
+			ItemStack _setstack = (sourceentity instanceof Player _plr83
+					&& _plr83.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor84
+							? ((cmModAccessor84.getSlots().get(1)).getItem())
+							: ItemStack.EMPTY);
+			_player.getInventory().armor.set(2, _setstack);
+			_player.getInventory().setChanged();
+		} else {
+			if (entity instanceof LivingEntity _entity) {
+				ItemStack _setstack = (sourceentity instanceof Player _plr85
+						&& _plr85.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor86
+								? ((cmModAccessor86.getSlots().get(1)).getItem())
+								: ItemStack.EMPTY);
+				_entity.setItemSlot(EquipmentSlot.CHEST, _setstack);
+			}
+		}
+		if (entity instanceof Player _player) {
+			ItemStack _setstack = (sourceentity instanceof Player _plr87
+					&& _plr87.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor88
+							? ((cmModAccessor88.getSlots().get(2)).getItem())
+							: ItemStack.EMPTY);
+			_player.getInventory().armor.set(1, _setstack);
+			_player.getInventory().setChanged();
+		} else {
+			if (entity instanceof LivingEntity _entity) {
+				ItemStack _setstack = (sourceentity instanceof Player _plr89
+						&& _plr89.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor90
+								? ((cmModAccessor90.getSlots().get(2)).getItem())
+								: ItemStack.EMPTY);
+				_entity.setItemSlot(EquipmentSlot.LEGS, _setstack);
+			}
+		}
+		if (entity instanceof Player _player) {
+			ItemStack _setstack = (sourceentity instanceof Player _plr91
+					&& _plr91.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor92
+							? ((cmModAccessor92.getSlots().get(3)).getItem())
+							: ItemStack.EMPTY);
+			_player.getInventory().armor.set(0, _setstack);
+			_player.getInventory().setChanged();
+		} else {
+			if (entity instanceof LivingEntity _entity) {
+				ItemStack _setstack = (sourceentity instanceof Player _plr93
+						&& _plr93.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor94
+								? ((cmModAccessor94.getSlots().get(3)).getItem())
+								: ItemStack.EMPTY);
+				_entity.setItemSlot(EquipmentSlot.FEET, _setstack);
+			}
+		}
+	}
+}
