@@ -1,0 +1,145 @@
+// Stand-in for Minecraft's living entity: attributes, health, equipment and damage.
+package net.minecraft.world.entity;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingEquipmentChangeEvent;
+import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
+
+public abstract class LivingEntity extends Entity {
+	private final AttributeMap attributes;
+	private float health;
+	public int deathTime;
+	private boolean dead;
+	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+	private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
+
+	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+		super(type, level);
+		this.attributes = new AttributeMap(DefaultAttributes.getSupplier(type));
+		this.health = getMaxHealth();
+	}
+
+	public static AttributeSupplier.Builder createLivingAttributes() {
+		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE).add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR).add(Attributes.ARMOR_TOUGHNESS)
+				.add(Attributes.STEP_HEIGHT);
+	}
+
+	public AttributeMap getAttributes() {
+		return attributes;
+	}
+
+	/** Null when this entity has no such attribute. */
+	public AttributeInstance getAttribute(Holder<Attribute> attribute) {
+		return attributes.getInstance(attribute);
+	}
+
+	public double getAttributeValue(Holder<Attribute> attribute) {
+		return attributes.getValue(attribute);
+	}
+
+	public float getHealth() {
+		return health;
+	}
+
+	public float getMaxHealth() {
+		return (float) getAttributeValue(Attributes.MAX_HEALTH);
+	}
+
+	/** Health is kept between 0 and the maximum. */
+	public void setHealth(float health) {
+		this.health = Math.max(0, Math.min(health, getMaxHealth()));
+	}
+
+	public void heal(float amount) {
+		if (health > 0)
+			setHealth(health + amount);
+	}
+
+	public boolean isDeadOrDying() {
+		return health <= 0;
+	}
+
+	@Override
+	public boolean isAlive() {
+		return !isRemoved() && health > 0;
+	}
+
+	public ItemStack getItemBySlot(EquipmentSlot slot) {
+		return equipment.getOrDefault(slot, ItemStack.EMPTY);
+	}
+
+	public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+		equipment.put(slot, stack);
+	}
+
+	public ItemStack getMainHandItem() {
+		return getItemBySlot(EquipmentSlot.MAINHAND);
+	}
+
+	public ItemStack getOffhandItem() {
+		return getItemBySlot(EquipmentSlot.OFFHAND);
+	}
+
+	/**
+	 * Posts LivingIncomingDamageEvent, which may cancel the damage or change it, then takes the
+	 * damage from health; at zero health the entity dies. Only the server deals damage.
+	 */
+	@Override
+	public boolean hurt(DamageSource source, float amount) {
+		if (level().isClientSide() || isDeadOrDying() || isInvulnerableTo(source))
+			return false;
+		LivingIncomingDamageEvent event = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
+		if (event.isCanceled() || event.getAmount() <= 0)
+			return false;
+		setHealth(health - event.getAmount());
+		if (isDeadOrDying())
+			die(source);
+		return true;
+	}
+
+	protected boolean isInvulnerableTo(DamageSource source) {
+		return false;
+	}
+
+	public void die(DamageSource source) {
+		dead = true;
+	}
+
+	public boolean isDead() {
+		return dead;
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		if (!level().isClientSide())
+			detectEquipmentUpdates();
+		if (isDeadOrDying() && ++deathTime >= 20 && !(this instanceof net.minecraft.world.entity.player.Player))
+			discard();
+	}
+
+	/** Posts LivingEquipmentChangeEvent for every slot whose stack changed since the last tick. */
+	private void detectEquipmentUpdates() {
+		for (EquipmentSlot slot : EquipmentSlot.values()) {
+			ItemStack last = lastEquipment.getOrDefault(slot, ItemStack.EMPTY);
+			ItemStack now = getItemBySlot(slot);
+			if (!ItemStack.matches(last, now)) {
+				lastEquipment.put(slot, now.copy());
+				NeoForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot, last, now));
+			}
+		}
+	}
+}

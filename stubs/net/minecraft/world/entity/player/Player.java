@@ -1,0 +1,125 @@
+// Stand-in for Minecraft's player: inventory, abilities, food, cooldowns and the messages it is shown.
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.food.FoodData;
+import net.minecraft.world.item.ItemCooldowns;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+
+public abstract class Player extends LivingEntity {
+	/** One line the player was shown: in chat, or on the action bar above the hotbar. */
+	public record Message(Component text, boolean actionBar) {
+	}
+
+	private final Inventory inventory = new Inventory(this);
+	private final Abilities abilities = new Abilities();
+	private final FoodData foodData = new FoodData();
+	private final ItemCooldowns cooldowns = new ItemCooldowns();
+	private final GameProfile gameProfile;
+	private final List<Message> messages = new ArrayList<>();
+
+	protected Player(Level level, GameProfile gameProfile) {
+		super(EntityType.PLAYER, level);
+		this.gameProfile = gameProfile;
+		this.uuid = gameProfile.getId();
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		return LivingEntity.createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1).add(Attributes.MOVEMENT_SPEED, 0.1).add(Attributes.ATTACK_SPEED).add(Attributes.SNEAKING_SPEED);
+	}
+
+	public GameProfile getGameProfile() {
+		return gameProfile;
+	}
+
+	@Override
+	public Component getName() {
+		return Component.literal(gameProfile.getName());
+	}
+
+	public Inventory getInventory() {
+		return inventory;
+	}
+
+	public Abilities getAbilities() {
+		return abilities;
+	}
+
+	public FoodData getFoodData() {
+		return foodData;
+	}
+
+	public ItemCooldowns getCooldowns() {
+		return cooldowns;
+	}
+
+	@Override
+	public ItemStack getItemBySlot(EquipmentSlot slot) {
+		return switch (slot) {
+			case MAINHAND -> inventory.getSelected();
+			case OFFHAND -> inventory.offhand.get(0);
+			default -> inventory.armor.get(slot.getIndex());
+		};
+	}
+
+	@Override
+	public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+		switch (slot) {
+			case MAINHAND -> inventory.items.set(inventory.selected, stack);
+			case OFFHAND -> inventory.offhand.set(0, stack);
+			default -> inventory.armor.set(slot.getIndex(), stack);
+		}
+	}
+
+	public ItemStack getItemInHand(InteractionHand hand) {
+		return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+	}
+
+	public void setItemInHand(InteractionHand hand, ItemStack stack) {
+		setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+	}
+
+	/** Shows the text in chat, or on the action bar when actionBar is true. */
+	public void displayClientMessage(Component text, boolean actionBar) {
+		messages.add(new Message(text, actionBar));
+	}
+
+	/** Every line shown to this player so far. */
+	public List<Message> getMessages() {
+		return messages;
+	}
+
+	@Override
+	protected boolean isInvulnerableTo(DamageSource source) {
+		return abilities.invulnerable;
+	}
+
+	/** Posts PlayerTickEvent.Pre, ticks the entity, the cooldowns and each inventory stack, then posts PlayerTickEvent.Post. */
+	@Override
+	public void tick() {
+		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(this));
+		super.tick();
+		cooldowns.tick();
+		for (int slot = 0; slot < inventory.getContainerSize(); slot++) {
+			ItemStack stack = inventory.getItem(slot);
+			if (!stack.isEmpty())
+				stack.getItem().inventoryTick(stack, level(), this, slot < 36 ? slot : slot == 40 ? 0 : slot - 36, slot == inventory.selected);
+		}
+		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
+	}
+}

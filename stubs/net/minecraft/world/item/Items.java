@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's vanilla items that the mod names, registered in the item registry.
+package net.minecraft.world.item;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+
+public class Items {
+	public static final Item AIR = register("air", new Item(new Item.Properties()));
+	public static final Item COPPER_INGOT = register("copper_ingot");
+	public static final Item DIAMOND = register("diamond");
+	public static final Item ECHO_SHARD = register("echo_shard");
+	public static final Item EMERALD = register("emerald");
+	public static final Item FERMENTED_SPIDER_EYE = register("fermented_spider_eye");
+	public static final Item GOLD_INGOT = register("gold_ingot");
+	public static final Item IRON_INGOT = register("iron_ingot");
+	public static final Item LAPIS_LAZULI = register("lapis_lazuli");
+	public static final Item NETHERITE_INGOT = register("netherite_ingot");
+	public static final Item QUARTZ = register("quartz");
+	public static final Item REDSTONE = register("redstone");
+	public static final Item SHIELD = register("shield", new Item(new Item.Properties().durability(336)));
+	public static final Item SPIDER_EYE = register("spider_eye");
+	public static final Item TOTEM_OF_UNDYING = register("totem_of_undying", new Item(new Item.Properties().stacksTo(1)));
+
+	private static Item register(String name) {
+		return register(name, new Item(new Item.Properties()));
+	}
+
+	private static Item register(String name, Item item) {
+		BuiltInRegistries.ITEM.register(ResourceLocation.withDefaultNamespace(name), item);
+		return item;
+	}
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's LevelAccessor: what procedures may ask of any level.
+package net.minecraft.world.level;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.AABB;
+
+public interface LevelAccessor {
+	boolean isClientSide();
+
+	RegistryAccess registryAccess();
+
+	RandomSource getRandom();
+
+	/** The server running this level, or null on the client. */
+	MinecraftServer getServer();
+
+	<T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter);
+
+	/** The registry entry for the key; throws for a key no registry or data file defines. */
+	default <T> Holder<T> holderOrThrow(ResourceKey<T> key) {
+		return registryAccess().<T>lookupOrThrow(key.registryKey()).getOrThrow(key);
+	}
+}
