@@ -7,15 +7,21 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import org.slf4j.LoggerFactory;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -25,10 +31,14 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec2;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.EventBus;
@@ -41,6 +51,7 @@ import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
@@ -48,7 +59,7 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class Host {
 	/** Vanilla content the game bootstraps before any mod loads. */
-	private static final String[] BOOTSTRAP = { "net.minecraft.world.item.Items", "net.minecraft.world.entity.ai.attributes.Attributes", "net.minecraft.world.entity.EntityType",
+	private static final String[] BOOTSTRAP = { "net.minecraft.world.level.block.Blocks", "net.minecraft.world.item.Items", "net.minecraft.world.entity.ai.attributes.Attributes", "net.minecraft.world.entity.EntityType",
 			"net.minecraft.sounds.SoundEvents", "net.neoforged.neoforge.registries.NeoForgeRegistries" };
 	private static final String[] HOST_PACKAGES = { "net/minecraft/", "net/neoforged/", "com/mojang/", "com/lowdragmc/", "standin/" };
 	private static Host instance;
@@ -86,14 +97,16 @@ public final class Host {
 		FMLClientSetupEvent clientSetup = modBus.post(new FMLClientSetupEvent());
 		clientSetup.runEnqueuedWork();
 		modBus.post(new RegisterPayloadHandlersEvent());
+		modBus.post(new RegisterCapabilitiesEvent());
+		loadTags();
 		server = new MinecraftServer(loadData());
 		server.start();
 	}
 
-	/** Blocks register first and items second, as in the game; the rest follow. */
+	/** Blocks register first, then armour materials and items, as in the game; the rest follow. */
 	private static int order(Registry<?> r) {
 		String path = r.key().location().getPath();
-		return path.equals("block") ? 0 : path.equals("item") ? 1 : 2;
+		return path.equals("block") ? 0 : path.equals("armor_material") ? 1 : path.equals("item") ? 2 : 3;
 	}
 
 	private static Class<?> load(String name, boolean init) {
@@ -160,6 +173,48 @@ public final class Host {
 		return access;
 	}
 
+	/** Vanilla tag contents of the stand-in's vanilla content, which the mod's tag files add to. */
+	private static final Map<String, List<String>> VANILLA_TAGS = Map.of("block/minecraft:logs", List.of("minecraft:oak_log"));
+
+	/** Binds each data/<ns>/tags/{item,block}/<path>.json; "#ns:tag" entries take in another tag. A tag naming an unknown entry is not loaded, as in the game. */
+	private static void loadTags() {
+		Map<String, List<String>> raw = new HashMap<>(VANILLA_TAGS);
+		for (String path : Resources.list("data")) {
+			String[] parts = path.split("/", 5);
+			if (parts.length < 5 || !parts[2].equals("tags") || !path.endsWith(".json"))
+				continue;
+			String key = parts[3] + "/" + parts[1] + ":" + parts[4].substring(0, parts[4].length() - 5);
+			JsonObject json = JsonParser.parseString(Resources.read(path)).getAsJsonObject();
+			List<String> entries = json.has("replace") && json.get("replace").getAsBoolean() ? new ArrayList<>() : new ArrayList<>(raw.getOrDefault(key, List.of()));
+			json.getAsJsonArray("values").forEach(v -> entries.add(v.isJsonObject() ? v.getAsJsonObject().get("id").getAsString() : v.getAsString()));
+			raw.put(key, entries);
+		}
+		for (String key : raw.keySet()) {
+			Registry<?> registry = key.startsWith("item/") ? BuiltInRegistries.ITEM : key.startsWith("block/") ? BuiltInRegistries.BLOCK : null;
+			Set<ResourceLocation> members = new HashSet<>();
+			if (registry != null && resolve(key, raw, registry, members, new HashSet<>()))
+				registry.bindTag(ResourceLocation.parse(key.substring(key.indexOf('/') + 1)), members);
+			else
+				LoggerFactory.getLogger(Host.class).warn("Couldn't load tag {}: it names an unknown entry", key);
+		}
+	}
+
+	private static boolean resolve(String key, Map<String, List<String>> raw, Registry<?> registry, Set<ResourceLocation> members, Set<String> seen) {
+		if (!seen.add(key) || !raw.containsKey(key))
+			return false;
+		String kind = key.substring(0, key.indexOf('/') + 1);
+		for (String entry : raw.get(key)) {
+			if (entry.startsWith("#")) {
+				if (!resolve(kind + ResourceLocation.parse(entry.substring(1)), raw, registry, members, seen))
+					return false;
+			} else if (registry.containsKey(ResourceLocation.parse(entry)))
+				members.add(ResourceLocation.parse(entry));
+			else
+				return false;
+		}
+		return true;
+	}
+
 	/** Posts an event on the game bus, as the game does where it happens. */
 	public <T extends Event> T post(T event) {
 		return NeoForge.EVENT_BUS.post(event);
@@ -202,6 +257,23 @@ public final class Host {
 			server.tickServer();
 			client.tick();
 		}
+	}
+
+	/** Right click with the hand's item, as the server handles it: the item's use, whose result stack goes to the hand. */
+	public InteractionResultHolder<ItemStack> useItem(InteractionHand hand) {
+		ItemStack stack = player.getItemInHand(hand);
+		InteractionResultHolder<ItemStack> result = stack.getItem().use(player.level(), player, hand);
+		if (result.getObject() != stack)
+			player.setItemInHand(hand, result.getObject());
+		return result;
+	}
+
+	/** The player breaks the block: it is removed and drops, then the main hand item's mineBlock runs. */
+	public void breakBlock(BlockPos pos) {
+		BlockState state = player.level().getBlockState(pos);
+		player.level().destroyBlock(pos, true);
+		ItemStack tool = player.getMainHandItem();
+		tool.getItem().mineBlock(tool, player.level(), state, pos, player);
 	}
 
 	/** Runs a chat command as the current player, with an operator's permission as singleplayer gives. */

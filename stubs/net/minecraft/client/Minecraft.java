@@ -11,6 +11,10 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.Connection;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.LogicalSide;
 import net.neoforged.fml.util.thread.EffectiveSide;
@@ -55,6 +59,18 @@ public class Minecraft {
 		player = new LocalPlayer(level, old.getGameProfile());
 		player.setId(old.getId());
 		level.addFreshEntity(player);
+	}
+
+	/** The server opened a menu: the client makes its copy from the menu type and the extra data. */
+	public void handleOpenMenu(MenuType<?> type, int containerId, Component title, byte[] extraData) {
+		AbstractContainerMenu menu = type.create(containerId, player.getInventory(), new RegistryFriendlyByteBuf(extraData, level.registryAccess()));
+		player.containerMenu = menu;
+	}
+
+	/** The server closed the menu. */
+	public void handleCloseMenu(int containerId) {
+		if (player != null && player.containerMenu.containerId == containerId)
+			player.containerMenu = player.inventoryMenu;
 	}
 
 	/** One client tick: received packets, then queued tasks. */

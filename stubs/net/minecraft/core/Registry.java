@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's registry: ids mapped to values, in registration order.
 package net.minecraft.core;
 
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,11 +10,13 @@ import java.util.Set;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 
 public class Registry<T> implements HolderLookup.RegistryLookup<T> {
 	private final ResourceKey<? extends Registry<T>> key;
 	private final Map<ResourceLocation, Holder.Reference<T>> byId = new LinkedHashMap<>();
 	private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
+	private final Map<ResourceLocation, Set<ResourceLocation>> tags = new HashMap<>();
 
 	public Registry(ResourceKey<? extends Registry<T>> key) {
 		this.key = key;
@@ -54,6 +58,16 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T> {
 
 	public Set<ResourceLocation> keySet() {
 		return byId.keySet();
+	}
+
+	/** Sets the ids of a tag's members, as the loaded tag files give them. */
+	public void bindTag(ResourceLocation tag, Set<ResourceLocation> members) {
+		tags.put(tag, new HashSet<>(members));
+	}
+
+	public boolean isInTag(TagKey<T> tag, T value) {
+		ResourceLocation id = getKey(value);
+		return id != null && tags.getOrDefault(tag.location(), Set.of()).contains(id);
 	}
 
 	@Override

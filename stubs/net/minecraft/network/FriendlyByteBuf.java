@@ -64,6 +64,14 @@ public class FriendlyByteBuf {
 		return read(in::readBoolean);
 	}
 
+	public FriendlyByteBuf writeByte(int v) {
+		return write(() -> out.writeByte(v));
+	}
+
+	public byte readByte() {
+		return read(in::readByte);
+	}
+
 	public FriendlyByteBuf writeInt(int v) {
 		return write(() -> out.writeInt(v));
 	}

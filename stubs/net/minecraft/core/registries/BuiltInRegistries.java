@@ -11,11 +11,17 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
 
 public class BuiltInRegistries {
 	private static final Map<ResourceLocation, Registry<?>> ALL = new LinkedHashMap<>();
+	public static final Registry<Block> BLOCK = create(Registries.BLOCK);
+	public static final Registry<ArmorMaterial> ARMOR_MATERIAL = create(Registries.ARMOR_MATERIAL);
 	public static final Registry<Item> ITEM = create(Registries.ITEM);
+	public static final Registry<MenuType<?>> MENU = create(Registries.MENU);
 	public static final Registry<Attribute> ATTRIBUTE = create(Registries.ATTRIBUTE);
 	public static final Registry<EntityType<?>> ENTITY_TYPE = create(Registries.ENTITY_TYPE);
 	public static final Registry<SoundEvent> SOUND_EVENT = create(Registries.SOUND_EVENT);

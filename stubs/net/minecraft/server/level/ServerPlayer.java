@@ -3,11 +3,20 @@ package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
 
+import java.util.OptionalInt;
+import java.util.function.Consumer;
+
 import net.minecraft.commands.CommandSource;
+import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.item.ItemStack;
 
 public class ServerPlayer extends Player implements CommandSource {
 	public final MinecraftServer server;
@@ -16,6 +25,52 @@ public class ServerPlayer extends Player implements CommandSource {
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
 		super(level, profile);
 		this.server = server;
+	}
+
+	private int containerCounter;
+
+	/**
+	 * Opens the provider's menu (closing any open one) and tells the client, which makes its own
+	 * copy of the menu from its type and the extra data written here.
+	 */
+	public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
+		if (containerMenu != inventoryMenu)
+			closeContainer();
+		containerCounter = containerCounter % 100 + 1;
+		AbstractContainerMenu menu = provider.createMenu(containerCounter, getInventory(), this);
+		if (menu == null)
+			return OptionalInt.empty();
+		RegistryFriendlyByteBuf extra = new RegistryFriendlyByteBuf(registryAccess());
+		extraDataWriter.accept(extra);
+		byte[] data = extra.toByteArray();
+		MenuType<?> type = menu.getType();
+		int id = containerCounter;
+		Component title = provider.getDisplayName();
+		connection.connection.sendGame(mc -> mc.handleOpenMenu(type, id, title, data));
+		containerMenu = menu;
+		menu.setSynchronizer(this);
+		return OptionalInt.of(id);
+	}
+
+	public OptionalInt openMenu(MenuProvider provider) {
+		return openMenu(provider, buf -> {
+		});
+	}
+
+	/** Closes the open menu here and on the client. */
+	@Override
+	public void closeContainer() {
+		int id = containerMenu.containerId;
+		super.closeContainer();
+		connection.connection.sendGame(mc -> mc.handleCloseMenu(id));
+	}
+
+	/** The Q key: throws one item (or the whole stack) out of the selected slot. */
+	public ItemEntity drop(boolean fullStack) {
+		ItemStack selected = getInventory().getSelected();
+		ItemStack thrown = fullStack ? selected.copy() : selected.copyWithCount(1);
+		selected.shrink(thrown.getCount());
+		return drop(thrown, true);
 	}
 
 	public ServerLevel serverLevel() {

@@ -19,6 +19,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.attachment.AttachmentType;
+import net.neoforged.neoforge.capabilities.EntityCapability;
 import net.neoforged.neoforge.common.util.INBTSerializable;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
@@ -294,6 +295,11 @@ public abstract class Entity {
 
 	public boolean hasData(Supplier<? extends AttachmentType<?>> type) {
 		return attachments.containsKey(type.get());
+	}
+
+	/** The entity's capability, or null when its type has none. */
+	public <T, C> T getCapability(EntityCapability<T, C> capability, C context) {
+		return capability.getCapability(this, context);
 	}
 
 	public void tick() {

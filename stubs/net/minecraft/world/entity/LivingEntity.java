@@ -5,6 +5,7 @@ import java.util.EnumMap;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
@@ -13,6 +14,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.LivingEquipmentChangeEvent;
@@ -25,6 +27,7 @@ public abstract class LivingEntity extends Entity {
 	private boolean dead;
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
 	private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
+	private ItemStack useItem = ItemStack.EMPTY;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -85,6 +88,25 @@ public abstract class LivingEntity extends Entity {
 		equipment.put(slot, stack);
 	}
 
+	/** Starts using (holding right click with) the item in the hand, as shields and blocking swords are. */
+	public void startUsingItem(InteractionHand hand) {
+		ItemStack stack = getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+		if (!stack.isEmpty() && !isUsingItem())
+			useItem = stack;
+	}
+
+	public boolean isUsingItem() {
+		return !useItem.isEmpty();
+	}
+
+	public ItemStack getUseItem() {
+		return useItem;
+	}
+
+	public void stopUsingItem() {
+		useItem = ItemStack.EMPTY;
+	}
+
 	public ItemStack getMainHandItem() {
 		return getItemBySlot(EquipmentSlot.MAINHAND);
 	}
@@ -131,13 +153,27 @@ public abstract class LivingEntity extends Entity {
 			discard();
 	}
 
-	/** Posts LivingEquipmentChangeEvent for every slot whose stack changed since the last tick. */
+	/** Adds or takes away the attribute modifiers a stack gives in the slot. */
+	private void applyItemModifiers(ItemStack stack, EquipmentSlot slot, boolean add) {
+		for (ItemAttributeModifiers.Entry e : stack.getItem().getDefaultAttributeModifiers().modifiers()) {
+			AttributeInstance instance = getAttribute(e.attribute());
+			if (instance == null || !e.slot().test(slot))
+				continue;
+			instance.removeModifier(e.modifier().id());
+			if (add)
+				instance.addTransientModifier(e.modifier());
+		}
+	}
+
+	/** For every slot whose stack changed since the last tick: moves the items' attribute modifiers and posts LivingEquipmentChangeEvent. */
 	private void detectEquipmentUpdates() {
 		for (EquipmentSlot slot : EquipmentSlot.values()) {
 			ItemStack last = lastEquipment.getOrDefault(slot, ItemStack.EMPTY);
 			ItemStack now = getItemBySlot(slot);
 			if (!ItemStack.matches(last, now)) {
 				lastEquipment.put(slot, now.copy());
+				applyItemModifiers(last, slot, false);
+				applyItemModifiers(now, slot, true);
 				NeoForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot, last, now));
 			}
 		}

@@ -16,9 +16,11 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
 import net.minecraft.world.level.ItemLike;
+import net.neoforged.neoforge.capabilities.ItemCapability;
 import net.neoforged.neoforge.common.MutableDataComponentHolder;
 
 public final class ItemStack implements MutableDataComponentHolder {
@@ -73,6 +75,10 @@ public final class ItemStack implements MutableDataComponentHolder {
 		return getItem() == other;
 	}
 
+	public boolean is(TagKey<Item> tag) {
+		return !isEmpty() && BuiltInRegistries.ITEM.isInTag(tag, item);
+	}
+
 	public ItemStack copy() {
 		if (isEmpty())
 			return EMPTY;
@@ -113,6 +119,11 @@ public final class ItemStack implements MutableDataComponentHolder {
 	@SuppressWarnings("unchecked")
 	public <T> T remove(DataComponentType<? extends T> type) {
 		return this == EMPTY ? null : (T) components.remove(type);
+	}
+
+	/** The stack's capability, or null when its item has none. */
+	public <T> T getCapability(ItemCapability<T, Void> capability) {
+		return capability.getCapability(this, null);
 	}
 
 	public int getEnchantmentLevel(Holder<Enchantment> enchantment) {

@@ -3,9 +3,12 @@ package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Blocks;
 
 public class Items {
 	public static final Item AIR = register("air", new Item(new Item.Properties()));
+	public static final Item STONE = register("stone", new BlockItem(Blocks.STONE, new Item.Properties()));
+	public static final Item OAK_LOG = register("oak_log", new BlockItem(Blocks.OAK_LOG, new Item.Properties()));
 	public static final Item COPPER_INGOT = register("copper_ingot");
 	public static final Item DIAMOND = register("diamond");
 	public static final Item ECHO_SHARD = register("echo_shard");
@@ -17,7 +20,7 @@ public class Items {
 	public static final Item NETHERITE_INGOT = register("netherite_ingot");
 	public static final Item QUARTZ = register("quartz");
 	public static final Item REDSTONE = register("redstone");
-	public static final Item SHIELD = register("shield", new Item(new Item.Properties().durability(336)));
+	public static final Item SHIELD = register("shield", new ShieldItem(new Item.Properties().durability(336)));
 	public static final Item SPIDER_EYE = register("spider_eye");
 	public static final Item TOTEM_OF_UNDYING = register("totem_of_undying", new Item(new Item.Properties().stacksTo(1)));
 

@@ -2,16 +2,26 @@
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.chunk.ChunkSource;
 import net.minecraft.world.phys.AABB;
 
 public abstract class Level implements LevelAccessor {
@@ -19,7 +29,14 @@ public abstract class Level implements LevelAccessor {
 	private final RegistryAccess registryAccess;
 	private final RandomSource random = RandomSource.create();
 	private final Map<Integer, Entity> entities = new LinkedHashMap<>();
+	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	private final ChunkSource chunkSource = new ChunkSource();
 	private long gameTime;
+	/** What the level showed or played: particles and sounds (the stand-in renders and plays nothing). */
+	public final List<Shown> shown = new ArrayList<>();
+
+	public record Shown(String kind, ResourceLocation id, double x, double y, double z, int count) {
+	}
 
 	protected Level(boolean clientSide, RegistryAccess registryAccess) {
 		this.clientSide = clientSide;
@@ -46,8 +63,51 @@ public abstract class Level implements LevelAccessor {
 		return null;
 	}
 
+	/** Plays a sound at the block for the players near it (but for the given one, who plays it itself). */
+	public void playSound(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		if (sound == null)
+			throw new NullPointerException("sound");
+		shown.add(new Shown("sound", sound.location(), pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, 1));
+	}
+
+	/** Plays a sound on this client only. */
+	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+		if (sound == null)
+			throw new NullPointerException("sound");
+		if (isClientSide())
+			shown.add(new Shown("sound", sound.location(), x, y, z, 1));
+	}
+
 	public long getGameTime() {
 		return gameTime;
+	}
+
+	/** The stand-in world is flat: stone below y = 0 and air above, but for the blocks set. */
+	@Override
+	public BlockState getBlockState(BlockPos pos) {
+		BlockState state = blocks.get(pos);
+		return state != null ? state : (pos.getY() < 0 ? Blocks.STONE : Blocks.AIR).defaultBlockState();
+	}
+
+	@Override
+	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+		blocks.put(pos, state);
+		return true;
+	}
+
+	@Override
+	public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
+		BlockState state = getBlockState(pos);
+		if (state.isAir())
+			return false;
+		if (dropBlock)
+			Block.dropResources(state, this, pos, null);
+		return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+	}
+
+	@Override
+	public ChunkSource getChunkSource() {
+		return chunkSource;
 	}
 
 	public boolean addFreshEntity(Entity entity) {

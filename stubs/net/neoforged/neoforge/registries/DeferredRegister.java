@@ -34,6 +34,10 @@ public class DeferredRegister<T> {
 		return new DeferredRegister<>(key, namespace);
 	}
 
+	public static Blocks createBlocks(String namespace) {
+		return new Blocks(namespace);
+	}
+
 	public static Items createItems(String namespace) {
 		return new Items(namespace);
 	}
@@ -73,6 +77,23 @@ public class DeferredRegister<T> {
 			registry.register(holder.getId(), value);
 			((DeferredHolder<T, T>) holder).bind(value);
 		});
+	}
+
+	public static class Blocks extends DeferredRegister<net.minecraft.world.level.block.Block> {
+		protected Blocks(String namespace) {
+			super(Registries.BLOCK, namespace);
+		}
+
+		@Override
+		@SuppressWarnings("unchecked")
+		public <B extends net.minecraft.world.level.block.Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) {
+			return (DeferredBlock<B>) super.register(name, supplier);
+		}
+
+		@Override
+		protected <B extends net.minecraft.world.level.block.Block> DeferredHolder<net.minecraft.world.level.block.Block, B> createHolder(ResourceKey<? extends Registry<net.minecraft.world.level.block.Block>> key, ResourceLocation id) {
+			return new DeferredBlock<>(ResourceKey.create(key, id));
+		}
 	}
 
 	public static class Items extends DeferredRegister<net.minecraft.world.item.Item> {

@@ -1,8 +1,11 @@
 // Stand-in for NeoForge's RegisterEvent, fired on the mod bus once for each registry.
 package net.neoforged.neoforge.registries;
 
+import java.util.function.Consumer;
+
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
@@ -19,5 +22,17 @@ public class RegisterEvent extends Event implements IModBusEvent {
 
 	public Registry<?> getRegistry() {
 		return registry;
+	}
+
+	/** Lets the consumer register entries when this event is for the given registry. */
+	@SuppressWarnings("unchecked")
+	public <T> void register(ResourceKey<? extends Registry<T>> key, Consumer<RegisterHelper<T>> consumer) {
+		if (key.equals(registry.key()))
+			consumer.accept((id, value) -> ((Registry<T>) registry).register(id, value));
+	}
+
+	@FunctionalInterface
+	public interface RegisterHelper<T> {
+		void register(ResourceLocation id, T value);
 	}
 }

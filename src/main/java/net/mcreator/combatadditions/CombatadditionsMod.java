@@ -12,6 +12,9 @@ import org.slf4j.Logger;
 import com.mojang.logging.LogUtils;
 
 import net.mcreator.combatadditions.init.CombatadditionsModAttributes;
+import net.mcreator.combatadditions.init.CombatadditionsModBlocks;
+import net.mcreator.combatadditions.init.CombatadditionsModItems;
+import net.mcreator.combatadditions.init.CombatadditionsModMenus;
 import net.mcreator.combatadditions.network.CombatadditionsModVariables;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
@@ -37,6 +40,9 @@ public class CombatadditionsMod {
 		// End of user code block mod constructor
 		NeoForge.EVENT_BUS.register(this);
 		modEventBus.addListener(RegisterPayloadHandlersEvent.class, this::registerNetworking);
+		CombatadditionsModBlocks.REGISTRY.register(modEventBus);
+		CombatadditionsModItems.REGISTRY.register(modEventBus);
+		CombatadditionsModMenus.REGISTRY.register(modEventBus);
 		CombatadditionsModAttributes.REGISTRY.register(modEventBus);
 		CombatadditionsModVariables.ATTACHMENT_TYPES.register(modEventBus);
 		// Start of user code block mod init

@@ -2,11 +2,13 @@
 package net.minecraft.world.entity.player;
 
 import java.util.List;
+import java.util.function.Predicate;
 
 import net.minecraft.core.NonNullList;
+import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
-public class Inventory {
+public class Inventory implements Container {
 	public final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
 	public final NonNullList<ItemStack> armor = NonNullList.withSize(4, ItemStack.EMPTY);
 	public final NonNullList<ItemStack> offhand = NonNullList.withSize(1, ItemStack.EMPTY);
@@ -25,11 +27,13 @@ public class Inventory {
 		return List.of(items, armor, offhand);
 	}
 
+	@Override
 	public int getContainerSize() {
 		return items.size() + armor.size() + offhand.size();
 	}
 
 	/** Slots 0-35 are the main inventory, 36-39 armour, 40 the offhand. */
+	@Override
 	public ItemStack getItem(int slot) {
 		for (NonNullList<ItemStack> list : compartments()) {
 			if (slot < list.size())
@@ -39,6 +43,7 @@ public class Inventory {
 		return ItemStack.EMPTY;
 	}
 
+	@Override
 	public void setItem(int slot, ItemStack stack) {
 		for (NonNullList<ItemStack> list : compartments()) {
 			if (slot < list.size()) {
@@ -67,6 +72,36 @@ public class Inventory {
 		return stack.isEmpty();
 	}
 
+	@Override
 	public void setChanged() {
+	}
+
+	/**
+	 * Counts the stacks that pass the filter in the inventory, then in the crafting grid, and
+	 * removes up to maxCount of them; maxCount 0 only counts, a negative one removes them all.
+	 * Returns how many were counted or removed.
+	 */
+	public int clearOrCountMatchingItems(Predicate<ItemStack> filter, int maxCount, Container craftSlots) {
+		int done = clearOrCount(this, filter, maxCount, maxCount == 0);
+		return done + clearOrCount(craftSlots, filter, maxCount < 0 ? maxCount : maxCount - done, maxCount == 0);
+	}
+
+	private static int clearOrCount(Container container, Predicate<ItemStack> filter, int maxCount, boolean countOnly) {
+		int done = 0;
+		for (int slot = 0; slot < container.getContainerSize(); slot++) {
+			ItemStack stack = container.getItem(slot);
+			if (stack.isEmpty() || !filter.test(stack))
+				continue;
+			int n = maxCount < 0 || countOnly ? stack.getCount() : Math.min(maxCount - done, stack.getCount());
+			if (!countOnly) {
+				stack.shrink(n);
+				if (stack.isEmpty())
+					container.setItem(slot, ItemStack.EMPTY);
+			}
+			done += n;
+			if (!countOnly && maxCount >= 0 && done >= maxCount)
+				break;
+		}
+		return done;
 	}
 }

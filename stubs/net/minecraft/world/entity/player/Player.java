@@ -9,16 +9,22 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.food.FoodData;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.item.ItemTossEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 public abstract class Player extends LivingEntity {
@@ -32,6 +38,9 @@ public abstract class Player extends LivingEntity {
 	private final ItemCooldowns cooldowns = new ItemCooldowns();
 	private final GameProfile gameProfile;
 	private final List<Message> messages = new ArrayList<>();
+	public final InventoryMenu inventoryMenu = new InventoryMenu();
+	/** The menu open now: the inventory's own when no container is open. */
+	public AbstractContainerMenu containerMenu = inventoryMenu;
 
 	protected Player(Level level, GameProfile gameProfile) {
 		super(EntityType.PLAYER, level);
@@ -102,6 +111,37 @@ public abstract class Player extends LivingEntity {
 	/** Every line shown to this player so far. */
 	public List<Message> getMessages() {
 		return messages;
+	}
+
+	/** Closes the open container, going back to the inventory menu. */
+	public void closeContainer() {
+		containerMenu.removed(this);
+		containerMenu = inventoryMenu;
+	}
+
+	/**
+	 * Throws the stack out in front of the player, posting ItemTossEvent; a cancelled toss puts it
+	 * back into the inventory and gives null.
+	 */
+	public ItemEntity drop(ItemStack stack, boolean traceItem) {
+		if (stack.isEmpty())
+			return null;
+		ItemEntity item = new ItemEntity(level(), getX(), getEyeY() - 0.3, getZ(), stack);
+		item.setDeltaMovement(getLookAngle().scale(0.3));
+		if (NeoForge.EVENT_BUS.post(new ItemTossEvent(item, this)).isCanceled()) {
+			inventory.add(stack);
+			return null;
+		}
+		level().addFreshEntity(item);
+		return item;
+	}
+
+	/** A melee hit with the main hand: attack damage dealt as a player attack, then the weapon's hurtEnemy. */
+	public void attack(Entity target) {
+		ItemStack weapon = getMainHandItem();
+		float damage = (float) getAttributeValue(Attributes.ATTACK_DAMAGE);
+		if (target.hurt(new DamageSource(level().holderOrThrow(DamageTypes.PLAYER_ATTACK), this), damage) && target instanceof LivingEntity living)
+			weapon.getItem().hurtEnemy(weapon, living, this);
 	}
 
 	@Override

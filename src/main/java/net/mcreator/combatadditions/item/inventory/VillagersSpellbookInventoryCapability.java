@@ -18,13 +18,13 @@ import net.neoforged.neoforge.items.ComponentItemHandler;
  * so contents live on the item itself.
  */
 @EventBusSubscriber
-public class BasicSpelbookInventoryCapability extends ComponentItemHandler {
+public class VillagersSpellbookInventoryCapability extends ComponentItemHandler {
 
     @SubscribeEvent
     public static void onItemDropped(ItemTossEvent event) {
         // Closing the open spellbook menu when a basic spellbook is tossed keeps the screen from
         // editing a stack the player no longer holds.
-        if (event.getEntity().getItem().getItem() == CombatadditionsModItems.BASIC_SPELBOOK.get()) {
+        if (event.getEntity().getItem().getItem() == CombatadditionsModItems.VILLAGERS_SPELLBOOK.get()) {
             Player player = event.getPlayer();
             if (player.containerMenu instanceof BasicSpellbookGUIMenu) {
                 player.closeContainer();
@@ -32,7 +32,7 @@ public class BasicSpelbookInventoryCapability extends ComponentItemHandler {
         }
     }
 
-    public BasicSpelbookInventoryCapability(MutableDataComponentHolder parent) {
+    public VillagersSpellbookInventoryCapability(MutableDataComponentHolder parent) {
         super(parent, DataComponents.CONTAINER, 9);
     }
 
@@ -40,7 +40,7 @@ public class BasicSpelbookInventoryCapability extends ComponentItemHandler {
     public boolean isItemValid(int slot, @Nonnull ItemStack stack) {
         // A basic spellbook can never be placed inside another, which blocks nesting a book in its
         // own inventory.
-        return stack.getItem() != CombatadditionsModItems.BASIC_SPELBOOK.get();
+        return stack.getItem() != CombatadditionsModItems.VILLAGERS_SPELLBOOK.get();
     }
 
     @Override

@@ -18,19 +18,19 @@ import net.neoforged.neoforge.items.ComponentItemHandler;
  * so contents travel with the item.
  */
 @EventBusSubscriber
-public class GoodSpelbookInventoryCapability extends ComponentItemHandler {
+public class EvokersSpellbookInventoryCapability extends ComponentItemHandler {
     @SubscribeEvent
     public static void onItemDropped(ItemTossEvent event) {
         // Tossing a good spellbook closes an open AdvancedSpellbookGUIMenu, so the menu cannot
         // keep editing the dropped stack.
-        if (event.getEntity().getItem().getItem() == CombatadditionsModItems.GOOD_SPELBOOK.get()) {
+        if (event.getEntity().getItem().getItem() == CombatadditionsModItems.EVOKERS_SPELLBOOK.get()) {
             Player player = event.getPlayer();
             if (player.containerMenu instanceof AdvancedSpellbookGUIMenu) {
                 player.closeContainer();
             }
         }
     }
-    public GoodSpelbookInventoryCapability(MutableDataComponentHolder parent) {
+    public EvokersSpellbookInventoryCapability(MutableDataComponentHolder parent) {
         super(parent, DataComponents.CONTAINER, 9);
     }
 
@@ -38,7 +38,7 @@ public class GoodSpelbookInventoryCapability extends ComponentItemHandler {
     public boolean isItemValid(int slot, @Nonnull ItemStack stack) {
         // Refuses a good spellbook in any slot, preventing a book from being stored inside itself
         // or another of its kind.
-        return stack.getItem() != CombatadditionsModItems.GOOD_SPELBOOK.get();
+        return stack.getItem() != CombatadditionsModItems.EVOKERS_SPELLBOOK.get();
     }
 
     @Override

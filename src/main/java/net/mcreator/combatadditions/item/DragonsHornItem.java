@@ -1,0 +1,10 @@
+package net.mcreator.combatadditions.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class DragonsHornItem extends Item {
+	public DragonsHornItem() {
+		super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
+	}
+}

@@ -1,0 +1,10 @@
+package net.mcreator.combatadditions.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class EldritchSpellbookItem extends Item {
+	public EldritchSpellbookItem() {
+		super(new Item.Properties().stacksTo(1).rarity(Rarity.COMMON));
+	}
+}

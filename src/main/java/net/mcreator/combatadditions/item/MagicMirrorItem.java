@@ -1,0 +1,10 @@
+package net.mcreator.combatadditions.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class MagicMirrorItem extends Item {
+	public MagicMirrorItem() {
+		super(new Item.Properties().stacksTo(1).rarity(Rarity.COMMON));
+	}
+}
