@@ -32,9 +32,11 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
@@ -53,6 +55,7 @@ import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
@@ -92,6 +95,7 @@ public final class Host {
 		registries.sort((a, b) -> Integer.compare(order(a), order(b)));
 		for (Registry<?> r : registries)
 			modBus.post(new RegisterEvent(r));
+		modBus.post(new EntityAttributeCreationEvent());
 		modBus.post(new EntityAttributeModificationEvent());
 		modBus.post(new FMLCommonSetupEvent());
 		FMLClientSetupEvent clientSetup = modBus.post(new FMLClientSetupEvent());
@@ -274,6 +278,11 @@ public final class Host {
 		player.level().destroyBlock(pos, true);
 		ItemStack tool = player.getMainHandItem();
 		tool.getItem().mineBlock(tool, player.level(), state, pos, player);
+	}
+
+	/** The player right clicks the entity with the hand's item. */
+	public InteractionResult interact(Entity target, InteractionHand hand) {
+		return target.interact(player, hand);
 	}
 
 	/** Runs a chat command as the current player, with an operator's permission as singleplayer gives. */

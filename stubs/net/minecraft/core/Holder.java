@@ -6,6 +6,11 @@ import net.minecraft.resources.ResourceKey;
 public interface Holder<T> {
 	T value();
 
+	/** Whether both holders hold the same value. */
+	default boolean is(Holder<T> other) {
+		return value() == other.value();
+	}
+
 	/** The registry key, where the holder has one. */
 	default ResourceKey<T> getKey() {
 		return null;

@@ -13,6 +13,7 @@ import net.minecraft.commands.Commands;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.Connection;
+import net.minecraft.server.commands.SummonCommand;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
@@ -41,6 +42,7 @@ public class MinecraftServer {
 	/** Builds the command table (posting RegisterCommandsEvent) and makes this the running server. */
 	public void start() {
 		ServerLifecycleHooks.setCurrentServer(this);
+		commands.registerVanilla("summon", SummonCommand::summon);
 		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.getDispatcher()));
 	}
 

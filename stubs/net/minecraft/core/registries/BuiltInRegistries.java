@@ -9,6 +9,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.inventory.MenuType;
@@ -18,6 +19,7 @@ import net.minecraft.world.level.block.Block;
 
 public class BuiltInRegistries {
 	private static final Map<ResourceLocation, Registry<?>> ALL = new LinkedHashMap<>();
+	public static final Registry<MobEffect> MOB_EFFECT = create(Registries.MOB_EFFECT);
 	public static final Registry<Block> BLOCK = create(Registries.BLOCK);
 	public static final Registry<ArmorMaterial> ARMOR_MATERIAL = create(Registries.ARMOR_MATERIAL);
 	public static final Registry<Item> ITEM = create(Registries.ITEM);

@@ -14,7 +14,10 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -295,6 +298,32 @@ public abstract class Entity {
 
 	public boolean hasData(Supplier<? extends AttachmentType<?>> type) {
 		return attachments.containsKey(type.get());
+	}
+
+	/**
+	 * Moves by the motion without passing through solid blocks below: falling onto one stops on
+	 * its top and sets onGround (the stand-in checks only downward movement).
+	 */
+	public void move(Vec3 motion) {
+		double ny = y + motion.y;
+		boolean landed = false;
+		if (motion.y < 0) {
+			double nx = x + motion.x, nz = z + motion.z;
+			for (int by = (int) Math.floor(y - 1e-7); by >= (int) Math.floor(ny); by--) {
+				if (!level.getBlockState(BlockPos.containing(nx, by, nz)).isAir()) {
+					ny = by + 1;
+					landed = true;
+					break;
+				}
+			}
+		}
+		setPos(x + motion.x, ny, z + motion.z);
+		onGround = landed;
+	}
+
+	/** A player's right click on this entity. */
+	public InteractionResult interact(Player player, InteractionHand hand) {
+		return InteractionResult.PASS;
 	}
 
 	/** The entity's capability, or null when its type has none. */

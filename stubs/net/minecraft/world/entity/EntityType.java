@@ -64,6 +64,8 @@ public class EntityType<T extends Entity> {
 		if (entity == null)
 			return null;
 		entity.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, level.getRandom().nextFloat() * 360, 0);
+		if (entity instanceof Mob mob)
+			mob.finalizeSpawn(level, level.getCurrentDifficultyAt(pos), reason, null);
 		level.addFreshEntity(entity);
 		return entity;
 	}

@@ -1,12 +1,17 @@
 // Stand-in for Minecraft's living entity: attributes, health, equipment and damage.
 package net.minecraft.world.entity;
 
+import java.util.Collection;
 import java.util.EnumMap;
+import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
@@ -19,6 +24,7 @@ import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
+import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
 
 public abstract class LivingEntity extends Entity {
 	private final AttributeMap attributes;
@@ -28,6 +34,7 @@ public abstract class LivingEntity extends Entity {
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
 	private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
 	private ItemStack useItem = ItemStack.EMPTY;
+	private final Map<MobEffect, MobEffectInstance> activeEffects = new IdentityHashMap<>();
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -78,6 +85,56 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public boolean isAlive() {
 		return !isRemoved() && health > 0;
+	}
+
+	/**
+	 * Adds the effect: a new one starts (onEffectStarted) and gives its attribute modifiers; one
+	 * already active is replaced only by a stronger or, at the same strength, longer one.
+	 */
+	public boolean addEffect(MobEffectInstance instance) {
+		MobEffect effect = instance.getEffect().value();
+		MobEffectInstance old = activeEffects.get(effect);
+		if (old != null && (instance.getAmplifier() < old.getAmplifier() || instance.getAmplifier() == old.getAmplifier() && instance.getDuration() <= old.getDuration()))
+			return false;
+		activeEffects.put(effect, instance);
+		effect.addAttributeModifiers(attributes, instance.getAmplifier());
+		if (old == null)
+			effect.onEffectStarted(this, instance.getAmplifier());
+		return true;
+	}
+
+	public boolean hasEffect(Holder<MobEffect> effect) {
+		return activeEffects.containsKey(effect.value());
+	}
+
+	/** The active instance of the effect, or null. */
+	public MobEffectInstance getEffect(Holder<MobEffect> effect) {
+		return activeEffects.get(effect.value());
+	}
+
+	public Collection<MobEffectInstance> getActiveEffects() {
+		return List.copyOf(activeEffects.values());
+	}
+
+	/** Takes the effect off before its end, posting MobEffectEvent.Remove, which may keep it. */
+	public boolean removeEffect(Holder<MobEffect> effect) {
+		MobEffectInstance instance = activeEffects.get(effect.value());
+		if (instance == null || NeoForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, instance)).isCanceled())
+			return false;
+		activeEffects.remove(effect.value());
+		effect.value().removeAttributeModifiers(attributes);
+		return true;
+	}
+
+	/** Counts every effect down; one that runs out posts MobEffectEvent.Expired and then goes. */
+	private void tickEffects() {
+		for (MobEffectInstance instance : getActiveEffects()) {
+			if (instance.tick(this) || activeEffects.get(instance.getEffect().value()) != instance)
+				continue;
+			NeoForge.EVENT_BUS.post(new MobEffectEvent.Expired(this, instance));
+			activeEffects.remove(instance.getEffect().value());
+			instance.getEffect().value().removeAttributeModifiers(attributes);
+		}
 	}
 
 	public ItemStack getItemBySlot(EquipmentSlot slot) {
@@ -147,8 +204,10 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void tick() {
 		super.tick();
-		if (!level().isClientSide())
+		if (!level().isClientSide()) {
+			tickEffects();
 			detectEquipmentUpdates();
+		}
 		if (isDeadOrDying() && ++deathTime >= 20 && !(this instanceof net.minecraft.world.entity.player.Player))
 			discard();
 	}

@@ -21,6 +21,7 @@ public class Items {
 	public static final Item QUARTZ = register("quartz");
 	public static final Item REDSTONE = register("redstone");
 	public static final Item SHIELD = register("shield", new ShieldItem(new Item.Properties().durability(336)));
+	public static final Item SNOWBALL = register("snowball", new Item(new Item.Properties().stacksTo(16)));
 	public static final Item SPIDER_EYE = register("spider_eye");
 	public static final Item TOTEM_OF_UNDYING = register("totem_of_undying", new Item(new Item.Properties().stacksTo(1)));
 

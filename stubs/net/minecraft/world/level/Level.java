@@ -78,6 +78,18 @@ public abstract class Level implements LevelAccessor {
 			shown.add(new Shown("sound", sound.location(), x, y, z, 1));
 	}
 
+	public enum ExplosionInteraction {
+		NONE, BLOCK, MOB, TNT
+	}
+
+	/** An explosion at the point; any interaction but NONE breaks blocks. */
+	public Explosion explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
+		Explosion explosion = new Explosion(this, source, x, y, z, radius, interaction != ExplosionInteraction.NONE);
+		shown.add(new Shown("explosion", ResourceLocation.withDefaultNamespace("explosion"), x, y, z, 1));
+		explosion.explode();
+		return explosion;
+	}
+
 	public long getGameTime() {
 		return gameTime;
 	}

@@ -13,8 +13,10 @@ import com.mojang.logging.LogUtils;
 
 import net.mcreator.combatadditions.init.CombatadditionsModAttributes;
 import net.mcreator.combatadditions.init.CombatadditionsModBlocks;
+import net.mcreator.combatadditions.init.CombatadditionsModEntities;
 import net.mcreator.combatadditions.init.CombatadditionsModItems;
 import net.mcreator.combatadditions.init.CombatadditionsModMenus;
+import net.mcreator.combatadditions.init.CombatadditionsModMobEffects;
 import net.mcreator.combatadditions.network.CombatadditionsModVariables;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
@@ -42,6 +44,8 @@ public class CombatadditionsMod {
 		modEventBus.addListener(RegisterPayloadHandlersEvent.class, this::registerNetworking);
 		CombatadditionsModBlocks.REGISTRY.register(modEventBus);
 		CombatadditionsModItems.REGISTRY.register(modEventBus);
+		CombatadditionsModEntities.REGISTRY.register(modEventBus);
+		CombatadditionsModMobEffects.REGISTRY.register(modEventBus);
 		CombatadditionsModMenus.REGISTRY.register(modEventBus);
 		CombatadditionsModAttributes.REGISTRY.register(modEventBus);
 		CombatadditionsModVariables.ATTACHMENT_TYPES.register(modEventBus);

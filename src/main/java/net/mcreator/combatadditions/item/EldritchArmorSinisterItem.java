@@ -3,16 +3,20 @@ package net.mcreator.combatadditions.item;
 import java.util.EnumMap;
 import java.util.List;
 import net.mcreator.combatadditions.init.CombatadditionsModItems;
+import net.mcreator.combatadditions.procedures.EldritchArmorSinisterChestplateTickEventProcedure;
 import net.minecraft.Util;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.registries.DeferredHolder;
@@ -50,6 +54,14 @@ public abstract class EldritchArmorSinisterItem extends ArmorItem {
 	public static class Chestplate extends EldritchArmorSinisterItem {
 		public Chestplate() {
 			super(ArmorItem.Type.CHESTPLATE, new Item.Properties().durability(ArmorItem.Type.CHESTPLATE.getDurability(37)).fireResistant());
+		}
+
+		@Override
+		public void inventoryTick(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
+			super.inventoryTick(itemstack, world, entity, slot, selected);
+			if (entity instanceof Player player && player.getInventory().armor.contains(itemstack)) {
+				EldritchArmorSinisterChestplateTickEventProcedure.execute(entity);
+			}
 		}
 	}
 
