@@ -22,7 +22,6 @@ public class BombEntity extends AbstractArrow implements ItemSupplier {
 	protected ItemStack getDefaultPickupItem() {
 		return ItemStack.EMPTY;
 	}
-
 	@Override
 	public void tick() {
 		super.tick();

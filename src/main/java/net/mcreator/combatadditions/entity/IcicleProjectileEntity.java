@@ -21,7 +21,6 @@ public class IcicleProjectileEntity extends AbstractArrow implements ItemSupplie
 	protected ItemStack getDefaultPickupItem() {
 		return ItemStack.EMPTY;
 	}
-
 	@Override
 	public void tick() {
 		super.tick();

@@ -17,14 +17,7 @@ import net.minecraft.world.level.ServerLevelAccessor;
 public class MeteoriteEntityEntity extends PathfinderMob {
 	public MeteoriteEntityEntity(EntityType<MeteoriteEntityEntity> type, Level world) {
 		super(type, world);
-		xpReward = 0;
-		setNoAi(false);
 		setPersistenceRequired();
-	}
-
-	@Override
-	public boolean removeWhenFarAway(double distanceToClosestPlayer) {
-		return false;
 	}
 
 	@Override
@@ -41,12 +34,6 @@ public class MeteoriteEntityEntity extends PathfinderMob {
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {
-		AttributeSupplier.Builder builder = Mob.createMobAttributes();
-		builder = builder.add(Attributes.MOVEMENT_SPEED, 0.3);
-		builder = builder.add(Attributes.MAX_HEALTH, 50);
-		builder = builder.add(Attributes.ARMOR, 0);
-		builder = builder.add(Attributes.ATTACK_DAMAGE, 3);
-		builder = builder.add(Attributes.FOLLOW_RANGE, 16);
-		return builder;
+		return Mob.createMobAttributes().add(Attributes.MOVEMENT_SPEED, 0.3).add(Attributes.MAX_HEALTH, 50).add(Attributes.ATTACK_DAMAGE, 3);
 	}
 }

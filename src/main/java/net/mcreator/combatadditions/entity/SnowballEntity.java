@@ -21,7 +21,6 @@ public class SnowballEntity extends AbstractArrow implements ItemSupplier {
 	protected ItemStack getDefaultPickupItem() {
 		return ItemStack.EMPTY;
 	}
-
 	@Override
 	public void tick() {
 		super.tick();

@@ -15,14 +15,7 @@ import net.minecraft.world.level.Level;
 public class TGETSTTSEntity extends PathfinderMob {
 	public TGETSTTSEntity(EntityType<TGETSTTSEntity> type, Level world) {
 		super(type, world);
-		xpReward = 0;
-		setNoAi(false);
 		setPersistenceRequired();
-	}
-
-	@Override
-	public boolean removeWhenFarAway(double distanceToClosestPlayer) {
-		return false;
 	}
 
 	@Override
@@ -40,12 +33,6 @@ public class TGETSTTSEntity extends PathfinderMob {
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {
-		AttributeSupplier.Builder builder = Mob.createMobAttributes();
-		builder = builder.add(Attributes.MOVEMENT_SPEED, 0.3);
-		builder = builder.add(Attributes.MAX_HEALTH, 20);
-		builder = builder.add(Attributes.ARMOR, 0);
-		builder = builder.add(Attributes.ATTACK_DAMAGE, 3);
-		builder = builder.add(Attributes.FOLLOW_RANGE, 16);
-		return builder;
+		return Mob.createMobAttributes().add(Attributes.MOVEMENT_SPEED, 0.3).add(Attributes.MAX_HEALTH, 20).add(Attributes.ATTACK_DAMAGE, 3);
 	}
 }

@@ -21,7 +21,6 @@ public class TestingProjectileEntity extends AbstractArrow implements ItemSuppli
 	protected ItemStack getDefaultPickupItem() {
 		return ItemStack.EMPTY;
 	}
-
 	@Override
 	public void tick() {
 		super.tick();
