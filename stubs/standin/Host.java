@@ -20,6 +20,7 @@ import org.slf4j.LoggerFactory;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
@@ -45,13 +46,16 @@ import net.neoforged.bus.EventBus;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.LogicalSide;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.fml.util.thread.EffectiveSide;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
@@ -96,6 +100,8 @@ public final class Host {
 		modBus.post(new FMLCommonSetupEvent());
 		FMLClientSetupEvent clientSetup = modBus.post(new FMLClientSetupEvent());
 		clientSetup.runEnqueuedWork();
+		if (FMLEnvironment.dist.isClient())
+			modBus.post(new RegisterMenuScreensEvent());
 		modBus.post(new RegisterPayloadHandlersEvent());
 		modBus.post(new RegisterCapabilitiesEvent());
 		loadTags();
@@ -274,6 +280,23 @@ public final class Host {
 		player.level().destroyBlock(pos, true);
 		ItemStack tool = player.getMainHandItem();
 		tool.getItem().mineBlock(tool, player.level(), state, pos, player);
+	}
+
+	/** The player clicks (left button) at the GUI point on the client's open screen. */
+	public void click(double x, double y) {
+		EffectiveSide.runAs(LogicalSide.CLIENT, () -> client.screen.mouseClicked(x, y, 0));
+	}
+
+	/** The player presses the key (a GLFW key code; 256 is Escape) on the client's open screen. */
+	public void press(int key) {
+		EffectiveSide.runAs(LogicalSide.CLIENT, () -> client.screen.keyPressed(key, 0, 0));
+	}
+
+	/** One frame of the client's open screen with the mouse at the GUI point: what it draws. */
+	public GuiGraphics frame(int mouseX, int mouseY) {
+		GuiGraphics graphics = new GuiGraphics();
+		EffectiveSide.runAs(LogicalSide.CLIENT, () -> client.screen.render(graphics, mouseX, mouseY, 0));
+		return graphics;
 	}
 
 	/** Runs a chat command as the current player, with an operator's permission as singleplayer gives. */

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's client: its level and player, which change only through what the server
-// sends, and the client tick that handles received packets.
+// sends, the open screen, and the client tick that handles received packets.
 package net.minecraft.client;
 
 import java.util.ArrayDeque;
@@ -7,6 +7,9 @@ import java.util.Queue;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.RegistryAccess;
@@ -23,6 +26,11 @@ public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	public LocalPlayer player;
 	public ClientLevel level;
+	/** The open GUI screen, or null while playing. */
+	public Screen screen;
+	public final Font font = new Font();
+	/** Whether the player holds a shift key down: a setting of the stand-in client. */
+	public boolean shiftDown;
 	private Connection connection;
 	private final Queue<Runnable> tasks = new ArrayDeque<>();
 
@@ -46,6 +54,7 @@ public class Minecraft {
 	/** The server accepted the login: a fresh client level with the local player in it. */
 	public void handleLogin(int entityId, GameProfile profile, RegistryAccess registryAccess, Vec3 pos) {
 		level = new ClientLevel(registryAccess);
+		screen = null;
 		player = new LocalPlayer(level, profile);
 		player.setId(entityId);
 		player.setPos(pos);
@@ -61,16 +70,32 @@ public class Minecraft {
 		level.addFreshEntity(player);
 	}
 
-	/** The server opened a menu: the client makes its copy from the menu type and the extra data. */
+	/**
+	 * The server opened a menu: the client makes its copy from the menu type and the extra data, and
+	 * opens the screen registered for the type (a type with no screen stays closed here).
+	 */
 	public void handleOpenMenu(MenuType<?> type, int containerId, Component title, byte[] extraData) {
 		AbstractContainerMenu menu = type.create(containerId, player.getInventory(), new RegistryFriendlyByteBuf(extraData, level.registryAccess()));
+		Screen opened = MenuScreens.create(menu, player.getInventory(), title);
+		if (opened == null)
+			return;
 		player.containerMenu = menu;
+		setScreen(opened);
 	}
 
-	/** The server closed the menu. */
+	/** The server closed the menu, and with it its screen. */
 	public void handleCloseMenu(int containerId) {
-		if (player != null && player.containerMenu.containerId == containerId)
+		if (player != null && player.containerMenu.containerId == containerId) {
 			player.containerMenu = player.inventoryMenu;
+			screen = null;
+		}
+	}
+
+	/** Opens the screen (null closes it), laid out for the GUI of an 854 x 480 window at scale 2. */
+	public void setScreen(Screen screen) {
+		this.screen = screen;
+		if (screen != null)
+			screen.init(this, 427, 240);
 	}
 
 	/** One client tick: received packets, then queued tasks. */

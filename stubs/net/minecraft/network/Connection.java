@@ -64,6 +64,12 @@ public class Connection {
 			peer.inbound.add(() -> action.accept(Minecraft.getInstance()));
 	}
 
+	/** Queues a game packet for the server: the action it causes there for the sending player. */
+	public void sendGameToServer(Consumer<Player> action) {
+		if (connected && peer.receiving == PacketFlow.SERVERBOUND)
+			peer.inbound.add(() -> action.accept(peer.player.get()));
+	}
+
 	private void receive(byte[] bytes) {
 		NetworkRegistry.handle(bytes, receiving, registryAccess, new IPayloadContext() {
 			@Override

@@ -9,11 +9,14 @@ public class Items {
 	public static final Item AIR = register("air", new Item(new Item.Properties()));
 	public static final Item STONE = register("stone", new BlockItem(Blocks.STONE, new Item.Properties()));
 	public static final Item OAK_LOG = register("oak_log", new BlockItem(Blocks.OAK_LOG, new Item.Properties()));
+	public static final Item BLUE_ICE = register("blue_ice");
 	public static final Item COPPER_INGOT = register("copper_ingot");
 	public static final Item DIAMOND = register("diamond");
 	public static final Item ECHO_SHARD = register("echo_shard");
 	public static final Item EMERALD = register("emerald");
+	public static final Item ENDER_PEARL = register("ender_pearl", new Item(new Item.Properties().stacksTo(16)));
 	public static final Item FERMENTED_SPIDER_EYE = register("fermented_spider_eye");
+	public static final Item FIRE_CHARGE = register("fire_charge");
 	public static final Item GOLD_INGOT = register("gold_ingot");
 	public static final Item IRON_INGOT = register("iron_ingot");
 	public static final Item LAPIS_LAZULI = register("lapis_lazuli");
@@ -23,6 +26,8 @@ public class Items {
 	public static final Item SHIELD = register("shield", new ShieldItem(new Item.Properties().durability(336)));
 	public static final Item SPIDER_EYE = register("spider_eye");
 	public static final Item TOTEM_OF_UNDYING = register("totem_of_undying", new Item(new Item.Properties().stacksTo(1)));
+	public static final Item WIND_CHARGE = register("wind_charge");
+	public static final Item WITHER_SKELETON_SKULL = register("wither_skeleton_skull");
 
 	private static Item register(String name) {
 		return register(name, new Item(new Item.Properties()));

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's GUI drawing context: records what a frame draws (textures and tooltips), no pixels.
+package net.minecraft.client.gui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+
+public class GuiGraphics {
+	/** A texture drawn scaled into the rectangle at x, y. */
+	public record Blit(ResourceLocation texture, int x, int y, int width, int height) {
+	}
+
+	public final List<Blit> blits = new ArrayList<>();
+	public final List<Component> tooltips = new ArrayList<>();
+
+	/** Draws the texture's region (u, v, width, height of a textureWidth x textureHeight texture) at x, y. */
+	public void blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
+		blits.add(new Blit(texture, x, y, width, height));
+	}
+
+	public void renderTooltip(Font font, Component text, int mouseX, int mouseY) {
+		tooltips.add(text);
+	}
+}
