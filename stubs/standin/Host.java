@@ -96,6 +96,7 @@ public final class Host {
 		modBus.post(new FMLCommonSetupEvent());
 		FMLClientSetupEvent clientSetup = modBus.post(new FMLClientSetupEvent());
 		clientSetup.runEnqueuedWork();
+		modBus.addListener(RegisterPayloadHandlersEvent.class, com.lowdragmc.photon.Photon::registerPayloads); // Photon, loaded beside the mod
 		modBus.post(new RegisterPayloadHandlersEvent());
 		modBus.post(new RegisterCapabilitiesEvent());
 		loadTags();

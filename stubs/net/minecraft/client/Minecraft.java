@@ -13,11 +13,15 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.Connection;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.LogicalSide;
 import net.neoforged.fml.util.thread.EffectiveSide;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.common.NeoForge;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
@@ -61,6 +65,25 @@ public class Minecraft {
 		level.addFreshEntity(player);
 	}
 
+	/** An entity joined the server's level: the client makes its copy (of types that can be made; players come by login). */
+	public void handleAddEntity(int id, EntityType<?> type, double x, double y, double z, float yRot, float xRot) {
+		Entity entity = level == null ? null : type.create(level);
+		if (entity != null) {
+			entity.setId(id);
+			entity.moveTo(x, y, z, yRot, xRot);
+			level.addFreshEntity(entity);
+		}
+	}
+
+	/** An entity left the server's level: the client drops its copy. */
+	public void handleRemoveEntity(int id) {
+		Entity entity = level == null ? null : level.getEntity(id);
+		if (entity != null) {
+			entity.discard();
+			level.removeEntity(entity);
+		}
+	}
+
 	/** The server opened a menu: the client makes its copy from the menu type and the extra data. */
 	public void handleOpenMenu(MenuType<?> type, int containerId, Component title, byte[] extraData) {
 		AbstractContainerMenu menu = type.create(containerId, player.getInventory(), new RegistryFriendlyByteBuf(extraData, level.registryAccess()));
@@ -73,13 +96,15 @@ public class Minecraft {
 			player.containerMenu = player.inventoryMenu;
 	}
 
-	/** One client tick: received packets, then queued tasks. */
+	/** One client tick: received packets, then queued tasks, with ClientTickEvent before and after. */
 	public void tick() {
 		EffectiveSide.runAs(LogicalSide.CLIENT, () -> {
+			NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
 			if (connection != null)
 				connection.handleInbound();
 			for (Runnable task; (task = tasks.poll()) != null;)
 				task.run();
+			NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
 		});
 	}
 }

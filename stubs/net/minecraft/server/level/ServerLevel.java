@@ -5,6 +5,9 @@ import java.util.List;
 
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
@@ -18,6 +21,29 @@ public class ServerLevel extends Level {
 	@Override
 	public MinecraftServer getServer() {
 		return server;
+	}
+
+	/** Adds the entity and has the players' clients make their copies (players reach clients by their login). */
+	@Override
+	public boolean addFreshEntity(Entity entity) {
+		super.addFreshEntity(entity);
+		int id = entity.getId();
+		EntityType<?> type = entity.getType();
+		double x = entity.getX(), y = entity.getY(), z = entity.getZ();
+		float yRot = entity.getYRot(), xRot = entity.getXRot();
+		if (!(entity instanceof Player))
+			players().forEach(p -> p.connection.connection.sendGame(mc -> mc.handleAddEntity(id, type, x, y, z, yRot, xRot)));
+		return true;
+	}
+
+	/** Removes the entity, and the players' clients drop their copies. */
+	@Override
+	public void removeEntity(Entity entity) {
+		int id = entity.getId();
+		boolean present = getEntity(id) == entity;
+		super.removeEntity(entity);
+		if (present && !(entity instanceof Player))
+			players().forEach(p -> p.connection.connection.sendGame(mc -> mc.handleRemoveEntity(id)));
 	}
 
 	/** Sends particles to the players near the point; returns how many players got them. */
