@@ -106,6 +106,7 @@ public final class Host {
 		clientSetup.runEnqueuedWork();
 		if (FMLEnvironment.dist.isClient())
 			modBus.post(new RegisterMenuScreensEvent());
+		modBus.addListener(RegisterPayloadHandlersEvent.class, com.lowdragmc.photon.Photon::registerPayloads); // Photon, loaded beside the mod
 		modBus.post(new RegisterPayloadHandlersEvent());
 		modBus.post(new RegisterCapabilitiesEvent());
 		loadTags();
