@@ -21,6 +21,8 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
@@ -58,6 +60,7 @@ import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.fml.util.thread.EffectiveSide;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
@@ -109,9 +112,18 @@ public final class Host {
 		modBus.addListener(RegisterPayloadHandlersEvent.class, com.lowdragmc.photon.Photon::registerPayloads); // Photon, loaded beside the mod
 		modBus.post(new RegisterPayloadHandlersEvent());
 		modBus.post(new RegisterCapabilitiesEvent());
+		loadRenderers();
 		loadTags();
 		server = new MinecraftServer(loadData());
 		server.start();
+	}
+
+	/** As the client starts: bakes every registered model layer, then makes each entity type's renderer with them. */
+	private void loadRenderers() {
+		EntityRenderDispatcher dispatcher = client.getEntityRenderDispatcher();
+		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions()).layers.forEach((layer, definition) -> dispatcher.models.put(layer, definition.get().bakeRoot()));
+		EntityRendererProvider.Context context = new EntityRendererProvider.Context(dispatcher.models);
+		modBus.post(new EntityRenderersEvent.RegisterRenderers()).providers.forEach((type, provider) -> dispatcher.renderers.put(type, provider.create(context)));
 	}
 
 	/** Blocks register first, then armour materials and items, as in the game; the rest follow. */
@@ -302,11 +314,9 @@ public final class Host {
 		EffectiveSide.runAs(LogicalSide.CLIENT, () -> client.screen.keyPressed(key, 0, 0));
 	}
 
-	/** One frame of the client's open screen with the mouse at the GUI point: what it draws. */
+	/** One frame of the client with the mouse at the GUI point: what the in-game GUI and the open screen draw. */
 	public GuiGraphics frame(int mouseX, int mouseY) {
-		GuiGraphics graphics = new GuiGraphics();
-		EffectiveSide.runAs(LogicalSide.CLIENT, () -> client.screen.render(graphics, mouseX, mouseY, 0));
-		return graphics;
+		return client.renderFrame(mouseX, mouseY);
 	}
 
 	/** Runs a chat command as the current player, with an operator's permission as singleplayer gives. */

@@ -10,8 +10,10 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.Connection;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -24,6 +26,7 @@ import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.LogicalSide;
 import net.neoforged.fml.util.thread.EffectiveSide;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.client.event.RenderGuiEvent;
 import net.neoforged.neoforge.common.NeoForge;
 
 public class Minecraft {
@@ -36,10 +39,15 @@ public class Minecraft {
 	/** Whether the player holds a shift key down: a setting of the stand-in client. */
 	public boolean shiftDown;
 	private Connection connection;
+	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
 	private final Queue<Runnable> tasks = new ArrayDeque<>();
 
 	public static Minecraft getInstance() {
 		return INSTANCE;
+	}
+
+	public EntityRenderDispatcher getEntityRenderDispatcher() {
+		return entityRenderDispatcher;
 	}
 
 	public Connection getConnection() {
@@ -118,7 +126,18 @@ public class Minecraft {
 	public void setScreen(Screen screen) {
 		this.screen = screen;
 		if (screen != null)
-			screen.init(this, 427, 240);
+			screen.init(this, GuiGraphics.WIDTH, GuiGraphics.HEIGHT);
+	}
+
+	/** One frame with the mouse at the GUI point: the in-game GUI (posting RenderGuiEvent.Pre), then the open screen. */
+	public GuiGraphics renderFrame(int mouseX, int mouseY) {
+		GuiGraphics graphics = new GuiGraphics();
+		EffectiveSide.runAs(LogicalSide.CLIENT, () -> {
+			NeoForge.EVENT_BUS.post(new RenderGuiEvent.Pre(graphics));
+			if (screen != null)
+				screen.render(graphics, mouseX, mouseY, 0);
+		});
+		return graphics;
 	}
 
 	/** One client tick: received packets, then queued tasks, with ClientTickEvent before and after. */

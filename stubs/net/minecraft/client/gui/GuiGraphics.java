@@ -8,8 +8,11 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
 public class GuiGraphics {
-	/** A texture drawn scaled into the rectangle at x, y. */
-	public record Blit(ResourceLocation texture, int x, int y, int width, int height) {
+	/** The stand-in client's GUI size, in scaled pixels. */
+	public static final int WIDTH = 427, HEIGHT = 240;
+
+	/** A texture's region from u, v drawn into the rectangle at x, y. */
+	public record Blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height) {
 	}
 
 	public final List<Blit> blits = new ArrayList<>();
@@ -17,7 +20,15 @@ public class GuiGraphics {
 
 	/** Draws the texture's region (u, v, width, height of a textureWidth x textureHeight texture) at x, y. */
 	public void blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
-		blits.add(new Blit(texture, x, y, width, height));
+		blits.add(new Blit(texture, x, y, u, v, width, height));
+	}
+
+	public int guiWidth() {
+		return WIDTH;
+	}
+
+	public int guiHeight() {
+		return HEIGHT;
 	}
 
 	public void renderTooltip(Font font, Component text, int mouseX, int mouseY) {

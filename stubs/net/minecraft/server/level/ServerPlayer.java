@@ -3,6 +3,8 @@ package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.OptionalInt;
 import java.util.function.Consumer;
 
@@ -13,6 +15,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
@@ -28,6 +31,36 @@ public class ServerPlayer extends Player implements CommandSource {
 	}
 
 	private int containerCounter;
+	/** What the client was last sent of each inventory slot, and of the selected slot. */
+	private final List<ItemStack> sentInventory = new ArrayList<>();
+	private int sentSelected;
+
+	@Override
+	public void tick() {
+		super.tick();
+		if (connection != null)
+			syncInventory();
+	}
+
+	/** Sends the client the inventory slots that changed since the last tick, as the game's slot updates do. */
+	private void syncInventory() {
+		Inventory inventory = getInventory();
+		for (int slot = 0; slot < inventory.getContainerSize(); slot++) {
+			ItemStack now = inventory.getItem(slot);
+			if (slot == sentInventory.size())
+				sentInventory.add(ItemStack.EMPTY);
+			if (ItemStack.matches(now, sentInventory.get(slot)))
+				continue;
+			ItemStack sent = now.copy();
+			sentInventory.set(slot, sent);
+			int index = slot;
+			connection.connection.sendGame(mc -> mc.player.getInventory().setItem(index, sent.copy()));
+		}
+		if (sentSelected != inventory.selected) {
+			int selected = sentSelected = inventory.selected;
+			connection.connection.sendGame(mc -> mc.player.getInventory().selected = selected);
+		}
+	}
 
 	/**
 	 * Opens the provider's menu (closing any open one) and tells the client, which makes its own

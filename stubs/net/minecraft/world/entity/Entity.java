@@ -230,6 +230,10 @@ public abstract class Entity {
 		return remainingFireTicks;
 	}
 
+	public boolean isInvisible() {
+		return false;
+	}
+
 	public boolean isOnFire() {
 		return remainingFireTicks > 0;
 	}

@@ -103,10 +103,11 @@ class SpellbookScreensTest {
 		BasicSpellbookGUIScreen screen = assertInstanceOf(BasicSpellbookGUIScreen.class, host.client.screen);
 		assertSame(screen.getMenu(), host.client.player.containerMenu);
 		GuiGraphics frame = host.frame(0, 0);
-		// the 148 px panel centred in the 427 x 240 GUI, its frame, then the eight spell buttons
-		assertEquals(new GuiGraphics.Blit(ResourceLocation.parse("combatadditions:textures/screens/basic_spellbook_gui.png"), 139, 46, 148, 148), frame.blits.get(0));
-		assertEquals(10, frame.blits.size());
-		assertEquals(new GuiGraphics.Blit(ResourceLocation.parse("combatadditions:textures/screens/poison1.png"), 139 + 98, 46 + 98, 48, 48), frame.blits.get(9));
+		// over the four spell-slot frames of the HUD: the 148 px panel centred in the 427 x 240 GUI,
+		// its frame, then the eight spell buttons
+		assertEquals(new GuiGraphics.Blit(ResourceLocation.parse("combatadditions:textures/screens/basic_spellbook_gui.png"), 139, 46, 0, 0, 148, 148), frame.blits.get(4));
+		assertEquals(14, frame.blits.size());
+		assertEquals(new GuiGraphics.Blit(ResourceLocation.parse("combatadditions:textures/screens/poison1.png"), 139 + 98, 46 + 98, 0, 0, 48, 48), frame.blits.get(13));
 		assertTrue(frame.tooltips.isEmpty());
 	}
 

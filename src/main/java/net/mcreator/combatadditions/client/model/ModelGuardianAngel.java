@@ -1,0 +1,14 @@
+package net.mcreator.combatadditions.client.model;
+
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public class ModelGuardianAngel<T extends Entity> extends PlaceholderCubeModel<T> {
+	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("combatadditions", "modelguardianangel"), "main");
+
+	public ModelGuardianAngel(ModelPart root) {
+		super(root);
+	}
+}

@@ -1,0 +1,14 @@
+package net.mcreator.combatadditions.client.model;
+
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public class Modelwitch2_hat<T extends Entity> extends PlaceholderCubeModel<T> {
+	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("combatadditions", "modelwitch2_hat"), "main");
+
+	public Modelwitch2_hat(ModelPart root) {
+		super(root);
+	}
+}
