@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 import org.slf4j.LoggerFactory;
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
@@ -104,6 +105,7 @@ public final class Host {
 		modBus.post(new RegisterCapabilitiesEvent());
 		loadTags();
 		server = new MinecraftServer(loadData());
+		loadAdvancements();
 		server.start();
 	}
 
@@ -175,6 +177,16 @@ public final class Host {
 		access.add(damageTypes);
 		access.add(enchantments);
 		return access;
+	}
+
+	/** Gives the server each data/<ns>/advancement/<path>.json with the names of its criteria. */
+	private void loadAdvancements() {
+		for (String path : Resources.list("data")) {
+			String[] parts = path.split("/", 4);
+			if (parts.length == 4 && parts[2].equals("advancement") && path.endsWith(".json"))
+				server.getAdvancements().add(new AdvancementHolder(ResourceLocation.fromNamespaceAndPath(parts[1], parts[3].substring(0, parts[3].length() - 5)),
+						List.copyOf(JsonParser.parseString(Resources.read(path)).getAsJsonObject().getAsJsonObject("criteria").keySet())));
+		}
 	}
 
 	/** Vanilla tag contents of the stand-in's vanilla content, which the mod's tag files add to. */

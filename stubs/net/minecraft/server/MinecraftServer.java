@@ -28,6 +28,7 @@ import net.neoforged.neoforge.server.ServerLifecycleHooks;
 public class MinecraftServer {
 	private final RegistryAccess registryAccess;
 	private final Commands commands = new Commands();
+	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 	private final ServerLevel overworld;
 	private final List<ServerPlayer> players = new ArrayList<>();
 	/** Saved player files, by player id. */
@@ -52,6 +53,10 @@ public class MinecraftServer {
 
 	public Commands getCommands() {
 		return commands;
+	}
+
+	public ServerAdvancementManager getAdvancements() {
+		return advancements;
 	}
 
 	public ServerLevel overworld() {

@@ -10,7 +10,9 @@ import net.minecraft.commands.CommandSource;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.stats.RecipeBook;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
@@ -21,6 +23,8 @@ import net.minecraft.world.item.ItemStack;
 public class ServerPlayer extends Player implements CommandSource {
 	public final MinecraftServer server;
 	public ServerGamePacketListenerImpl connection;
+	private final PlayerAdvancements advancements = new PlayerAdvancements();
+	private final RecipeBook recipeBook = new RecipeBook();
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
 		super(level, profile);
@@ -71,6 +75,14 @@ public class ServerPlayer extends Player implements CommandSource {
 		ItemStack thrown = fullStack ? selected.copy() : selected.copyWithCount(1);
 		selected.shrink(thrown.getCount());
 		return drop(thrown, true);
+	}
+
+	public PlayerAdvancements getAdvancements() {
+		return advancements;
+	}
+
+	public RecipeBook getRecipeBook() {
+		return recipeBook;
 	}
 
 	public ServerLevel serverLevel() {

@@ -7,12 +7,23 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.monster.WitherSkeleton;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
 	public static final EntityType<Player> PLAYER = register("player", Builder.<Player>createNothing(MobCategory.MISC).sized(0.6f, 1.8f));
 	public static final EntityType<ItemEntity> ITEM = register("item", Builder.<ItemEntity>createNothing(MobCategory.MISC).sized(0.25f, 0.25f));
+	public static final EntityType<LightningBolt> LIGHTNING_BOLT = register("lightning_bolt", Builder.of(LightningBolt::new, MobCategory.MISC).sized(0, 0));
+	public static final EntityType<WitherSkeleton> WITHER_SKELETON = register("wither_skeleton", Builder.of(WitherSkeleton::new, MobCategory.MONSTER).sized(0.7f, 2.4f));
+
+	static {
+		// vanilla entities that the mod only summons by id, as plain entities
+		register("area_effect_cloud", Builder.of((type, level) -> new Entity(type, level) {
+		}, MobCategory.MISC).sized(6, 0.5f));
+		register("zombie", Builder.of((type, level) -> new Entity(type, level) {
+		}, MobCategory.MONSTER).sized(0.6f, 1.95f));
+	}
 
 	private final EntityFactory<T> factory;
 	private final MobCategory category;

@@ -23,6 +23,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkSource;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.scores.Scoreboard;
 
 public abstract class Level implements LevelAccessor {
 	private final boolean clientSide;
@@ -32,6 +33,7 @@ public abstract class Level implements LevelAccessor {
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final ChunkSource chunkSource = new ChunkSource();
 	private long gameTime;
+	private final Scoreboard scoreboard = new Scoreboard();
 	/** What the level showed or played: particles and sounds (the stand-in renders and plays nothing). */
 	public final List<Shown> shown = new ArrayList<>();
 
@@ -88,6 +90,10 @@ public abstract class Level implements LevelAccessor {
 		shown.add(new Shown("explosion", ResourceLocation.withDefaultNamespace("explosion"), x, y, z, 1));
 		explosion.explode();
 		return explosion;
+	}
+
+	public Scoreboard getScoreboard() {
+		return scoreboard;
 	}
 
 	public long getGameTime() {
