@@ -5,9 +5,12 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.stats.RecipeBook;
 import net.minecraft.world.entity.player.Player;
 
 public class LocalPlayer extends Player {
+	private final RecipeBook recipeBook = new RecipeBook();
+
 	public LocalPlayer(ClientLevel level, GameProfile profile) {
 		super(level, profile);
 	}
@@ -22,5 +25,9 @@ public class LocalPlayer extends Player {
 		});
 		super.closeContainer();
 		Minecraft.getInstance().setScreen(null);
+	}
+
+	public RecipeBook getRecipeBook() {
+		return recipeBook;
 	}
 }

@@ -12,7 +12,9 @@ import net.minecraft.commands.CommandSource;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.stats.RecipeBook;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Inventory;
@@ -24,6 +26,8 @@ import net.minecraft.world.item.ItemStack;
 public class ServerPlayer extends Player implements CommandSource {
 	public final MinecraftServer server;
 	public ServerGamePacketListenerImpl connection;
+	private final PlayerAdvancements advancements = new PlayerAdvancements();
+	private final RecipeBook recipeBook = new RecipeBook();
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
 		super(level, profile);
@@ -104,6 +108,14 @@ public class ServerPlayer extends Player implements CommandSource {
 		ItemStack thrown = fullStack ? selected.copy() : selected.copyWithCount(1);
 		selected.shrink(thrown.getCount());
 		return drop(thrown, true);
+	}
+
+	public PlayerAdvancements getAdvancements() {
+		return advancements;
+	}
+
+	public RecipeBook getRecipeBook() {
+		return recipeBook;
 	}
 
 	public ServerLevel serverLevel() {
