@@ -166,6 +166,21 @@ class ProceduresTest {
 	}
 
 	@Test
+	void tierTwoPoisonCastFindsFreeGroundAheadEvenUnderARoof() {
+		ServerPlayer player = host.join("Poisoner");
+		player.moveTo(50, 0, 50, 0, 0);
+		ServerLevel level = player.serverLevel();
+		hold(player, CombatadditionsModItems.EVOKERS_STAFF.get());
+		vars(player).mana = 200;
+		// a block three ahead to land on, with room above it; a roof over the caster's own head
+		level.setBlock(new BlockPos(50, 0, 53), Blocks.STONE.defaultBlockState(), 3);
+		level.setBlock(new BlockPos(50, 2, 50), Blocks.STONE.defaultBlockState(), 3);
+		T2PoisonSpellProcedure.execute(level, player.getX(), player.getY(), player.getZ(), player);
+		assertEquals(80, vars(player).mana);
+		assertTrue(level.getAllEntities().stream().anyMatch(e -> e.getType().toString().equals("minecraft:area_effect_cloud")));
+	}
+
+	@Test
 	void tierThreePoisonCastAdulteratesItsTarget() {
 		ServerPlayer player = host.join("Alchemist");
 		LivingEntity target = casterAndTarget(player, -30, -30);

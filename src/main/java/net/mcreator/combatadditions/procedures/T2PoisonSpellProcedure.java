@@ -54,7 +54,7 @@ public class T2PoisonSpellProcedure {
 					while (FoundBlock == false) {
 						// A spot qualifies when the block near the scanned point occludes and the
 						// block two above the scanned height does not.
-						if (world.getBlockState(BlockPos.containing(x + (xLook * tpdisstance), Math.ceil(y + (yLook * tpdisstance)) + 0.8, z + (zLook * tpdisstance))).canOcclude() && !world.getBlockState(BlockPos.containing(x + (xLook * Distance), Math.ceil(y + (yLook * tpdisstance)) + 2, z + (zLook * Distance))).canOcclude()) {
+						if (world.getBlockState(BlockPos.containing(x + (xLook * tpdisstance), Math.ceil(y + (yLook * tpdisstance)) + 0.8, z + (zLook * tpdisstance))).canOcclude() && !world.getBlockState(BlockPos.containing(x + (xLook * tpdisstance), Math.ceil(y + (yLook * tpdisstance)) + 2, z + (zLook * tpdisstance))).canOcclude()) {
 							FoundBlock = true;
 							if (world instanceof ServerLevel _level) {
 								// The cloud spawns at the stored target-block coordinates, raised
