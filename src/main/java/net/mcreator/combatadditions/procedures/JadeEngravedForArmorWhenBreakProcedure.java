@@ -71,7 +71,7 @@ public class JadeEngravedForArmorWhenBreakProcedure {
 		// their base value. For example, changing health from 2 to 3 between apply and remove
 		// turns a base of 20 into 22, then 19.
 		ManaBuffAmount = 25;
-		ArmorBuffAmount = 0.25;
+		ArmorBuffAmount = 0.5;
 		ArmorToughnessBuffAmount = 0.5;
 		// Health bonus per iron-engraved piece. With all four pieces iron-engraved, a max health
 		// base of 20 becomes 28.
@@ -142,7 +142,7 @@ public class JadeEngravedForArmorWhenBreakProcedure {
 			// engraving's removal block comes later in this method, this bonus is not applied
 			// during this call.
 			if (!((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).BuffsAppliedHelmet)) {
-				// Diamond adds armor and toughness as a pair. A base armor of 0 becomes 0.25, and
+				// Diamond adds armor and toughness as a pair. A base armor of 0 becomes 0.5, and
 				// toughness rises by 0.5.
 				if ((entity instanceof LivingEntity _livingEntity24 && _livingEntity24.getAttributes().hasAttribute(Attributes.ARMOR))) {
 					((LivingEntity) entity).getAttribute(Attributes.ARMOR)
@@ -163,7 +163,7 @@ public class JadeEngravedForArmorWhenBreakProcedure {
 			}
 		} else if (((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).EngravementTypeHelmet.equals("diamond"))) {
 			// Subtracts exactly the amounts added at apply time, so one apply and one remove
-			// cancel out: 0.25 armor and 0.5 toughness.
+			// cancel out: 0.5 armor and 0.5 toughness.
 			if ((entity instanceof LivingEntity _livingEntity39 && _livingEntity39.getAttributes().hasAttribute(Attributes.ARMOR))) {
 				((LivingEntity) entity).getAttribute(Attributes.ARMOR)
 						.setBaseValue((entity instanceof LivingEntity _livingEntity38 && _livingEntity38.getAttributes().hasAttribute(Attributes.ARMOR)
@@ -812,7 +812,7 @@ public class JadeEngravedForArmorWhenBreakProcedure {
 				_vars.markSyncDirty();
 			}
 		}
-		// Diamond on the leggings adds 0.25 armor and 0.5 toughness. After a jade-to-diamond swap
+		// Diamond on the leggings adds 0.5 armor and 0.5 toughness. After a jade-to-diamond swap
 		// it applies in the same call, because the jade block runs first.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY)
 				.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
@@ -1129,7 +1129,7 @@ public class JadeEngravedForArmorWhenBreakProcedure {
 				_vars.markSyncDirty();
 			}
 		}
-		// Diamond on the boots adds 0.25 armor and 0.5 toughness. Four diamond pieces add 1.0
+		// Diamond on the boots adds 0.5 armor and 0.5 toughness. Four diamond pieces add 2.0
 		// armor and 2.0 toughness.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY)
 				.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
