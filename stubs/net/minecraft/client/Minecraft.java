@@ -23,6 +23,8 @@ public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	public LocalPlayer player;
 	public ClientLevel level;
+	/** Whether a Shift key is held (the stand-in has no keyboard: tests set it). */
+	public boolean shiftDown;
 	private Connection connection;
 	private final Queue<Runnable> tasks = new ArrayDeque<>();
 

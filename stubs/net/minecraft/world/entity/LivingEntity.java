@@ -183,6 +183,7 @@ public abstract class LivingEntity extends Entity {
 		LivingIncomingDamageEvent event = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
 		if (event.isCanceled() || event.getAmount() <= 0)
 			return false;
+		hurtArmor(source, event.getAmount());
 		setHealth(health - event.getAmount());
 		if (isDeadOrDying())
 			die(source);
@@ -191,6 +192,10 @@ public abstract class LivingEntity extends Entity {
 
 	protected boolean isInvulnerableTo(DamageSource source) {
 		return false;
+	}
+
+	/** Wears the worn armour by the damage taken; only players' armour wears in the stand-in. */
+	protected void hurtArmor(DamageSource source, float damage) {
 	}
 
 	public void die(DamageSource source) {

@@ -1,7 +1,12 @@
 // Stand-in for Minecraft's item stack: an item, a count and data components.
 package net.minecraft.world.item;
 
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Consumer;
 
@@ -17,14 +22,23 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.EquipmentSlotGroup;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
 import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.capabilities.ItemCapability;
 import net.neoforged.neoforge.common.MutableDataComponentHolder;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerDestroyItemEvent;
 
 public final class ItemStack implements MutableDataComponentHolder {
 	public static final ItemStack EMPTY = new ItemStack();
+	/** How tooltips write attribute amounts. */
+	private static final DecimalFormat FORMAT = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
 	private final Item item;
 	private int count;
 	private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
@@ -101,10 +115,11 @@ public final class ItemStack implements MutableDataComponentHolder {
 		return a.getCount() == b.getCount() && isSameItemSameComponents(a, b);
 	}
 
+	/** A component's value; an empty stack (such as one used up) reads as having none. */
 	@Override
 	@SuppressWarnings("unchecked")
 	public <T> T get(DataComponentType<? extends T> type) {
-		return (T) components.get(type);
+		return isEmpty() ? null : (T) components.get(type);
 	}
 
 	@Override
@@ -150,7 +165,10 @@ public final class ItemStack implements MutableDataComponentHolder {
 		return getItem().getMaxDamage();
 	}
 
-	/** Adds wear; a stack worn past its durability breaks: one item is used up and onBreak is told. */
+	/**
+	 * Adds wear; a stack worn past its durability breaks: one item is used up, the player's
+	 * PlayerDestroyItemEvent is posted and onBreak is told.
+	 */
 	public void hurtAndBreak(int amount, ServerLevel level, ServerPlayer player, Consumer<Item> onBreak) {
 		if (!isDamageableItem() || amount <= 0 || player != null && player.getAbilities().instabuild)
 			return;
@@ -160,6 +178,8 @@ public final class ItemStack implements MutableDataComponentHolder {
 			Item broken = getItem();
 			shrink(1);
 			setDamageValue(0);
+			if (player != null)
+				NeoForge.EVENT_BUS.post(new PlayerDestroyItemEvent(player));
 			onBreak.accept(broken);
 		}
 	}
@@ -208,6 +228,39 @@ public final class ItemStack implements MutableDataComponentHolder {
 				stack.set(type, type.load(provider, comps.get(name)));
 		}
 		return stack;
+	}
+
+	/**
+	 * The tooltip as the game shows it: the name, then for each slot group the item's attribute
+	 * modifiers under a blank line and the group's heading, and with advanced tooltips the
+	 * durability (when worn), the item id and the component count; then ItemTooltipEvent.
+	 */
+	public List<Component> getTooltipLines(Player player, TooltipFlag flag) {
+		List<Component> lines = new ArrayList<>();
+		lines.add(getHoverName());
+		for (EquipmentSlotGroup group : EquipmentSlotGroup.values()) {
+			List<ItemAttributeModifiers.Entry> entries = getItem().getDefaultAttributeModifiers().modifiers().stream().filter(e -> e.slot() == group && e.modifier().amount() != 0).toList();
+			if (entries.isEmpty())
+				continue;
+			lines.add(Component.literal(""));
+			lines.add(Component.translatable("item.modifiers." + group.name().toLowerCase(Locale.ROOT)));
+			for (ItemAttributeModifiers.Entry e : entries) {
+				AttributeModifier m = e.modifier();
+				String name = " " + e.attribute().value().getDescriptionId();
+				// the base attack damage and speed show as the holder's totals
+				if (player != null && (m.id().equals(SwordItem.BASE_ATTACK_DAMAGE_ID) || m.id().equals(SwordItem.BASE_ATTACK_SPEED_ID)))
+					lines.add(Component.literal(" " + FORMAT.format(player.getAttribute(e.attribute()).getBaseValue() + m.amount()) + name));
+				else
+					lines.add(Component.literal((m.amount() > 0 ? "+" : "-") + FORMAT.format(Math.abs(m.amount())) + name));
+			}
+		}
+		if (flag.isAdvanced()) {
+			if (getDamageValue() > 0)
+				lines.add(Component.literal("Durability: " + (getMaxDamage() - getDamageValue()) + " / " + getMaxDamage()));
+			lines.add(Component.literal(BuiltInRegistries.ITEM.getKey(getItem()).toString()));
+			lines.add(Component.literal(components.size() + " component(s)"));
+		}
+		return NeoForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, lines, flag)).getToolTip();
 	}
 
 	@Override

@@ -117,10 +117,12 @@ class EntitiesAndEffectsTest {
 	@Test
 	void sinisterFromTheChestplateGivesStrengthUntilItExpires() {
 		ServerPlayer player = host.join("Sinister");
-		player.getAttribute(CombatadditionsModAttributes.ELDRITCH_PIECES).setBaseValue(4);
 		vars(player).mana = 50;
-		vars(player).FullEldritchSet = true;
+		// the full set: its equipment handler counts the four pieces and sets FullEldritchSet
+		player.setItemSlot(EquipmentSlot.HEAD, new ItemStack(CombatadditionsModItems.ELDRITCH_ARMOR_SINISTER_HELMET.get()));
 		player.setItemSlot(EquipmentSlot.CHEST, new ItemStack(CombatadditionsModItems.ELDRITCH_ARMOR_SINISTER_CHESTPLATE.get()));
+		player.setItemSlot(EquipmentSlot.LEGS, new ItemStack(CombatadditionsModItems.ELDRITCH_ARMOR_SINISTER_LEGGINGS.get()));
+		player.setItemSlot(EquipmentSlot.FEET, new ItemStack(CombatadditionsModItems.ELDRITCH_ARMOR_SINISTER_BOOTS.get()));
 		host.tick(1);
 		// 50 mana at cost 100 makes five levels: 5 x 0.25 x 4 pieces x knowledge 100 / 100
 		assertTrue(player.hasEffect(CombatadditionsModMobEffects.SINISTER));

@@ -7,6 +7,8 @@ import java.util.List;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -20,6 +22,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.InventoryMenu;
+import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -147,6 +150,15 @@ public abstract class Player extends LivingEntity {
 	@Override
 	protected boolean isInvulnerableTo(DamageSource source) {
 		return abilities.invulnerable;
+	}
+
+	/** Each worn armour piece wears by a quarter of the damage, at least 1; a piece worn out breaks. */
+	@Override
+	protected void hurtArmor(DamageSource source, float damage) {
+		for (ItemStack piece : inventory.armor)
+			if (piece.getItem() instanceof ArmorItem)
+				piece.hurtAndBreak(Math.max(1, (int) (damage / 4)), (ServerLevel) level(), this instanceof ServerPlayer sp ? sp : null, item -> {
+				});
 	}
 
 	/** Posts PlayerTickEvent.Pre, ticks the entity, the cooldowns and each inventory stack, then posts PlayerTickEvent.Post. */
