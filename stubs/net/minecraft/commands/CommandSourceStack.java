@@ -66,10 +66,6 @@ public class CommandSourceStack {
 		return server;
 	}
 
-	public int getPermissionLevel() {
-		return permissionLevel;
-	}
-
 	public void sendFailure(Component message) {
 		if (!silent)
 			source.sendSystemMessage(message);

@@ -89,10 +89,6 @@ public class CompoundTag implements Tag {
 		return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
 	}
 
-	public ListTag getList(String key) {
-		return tags.get(key) instanceof ListTag l ? l : new ListTag();
-	}
-
 	@Override
 	public CompoundTag copy() {
 		CompoundTag c = new CompoundTag();

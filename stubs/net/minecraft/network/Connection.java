@@ -45,10 +45,6 @@ public class Connection {
 		this.player = player;
 	}
 
-	public PacketFlow getReceiving() {
-		return receiving;
-	}
-
 	/** Encodes the payload and queues it at the other end; a type not registered for that direction is refused. */
 	public void send(CustomPacketPayload payload) {
 		if (!connected)
@@ -110,13 +106,5 @@ public class Connection {
 		disconnectReason = reason;
 		if (peer.connected)
 			peer.disconnect(reason);
-	}
-
-	public boolean isConnected() {
-		return connected;
-	}
-
-	public Component getDisconnectReason() {
-		return disconnectReason;
 	}
 }

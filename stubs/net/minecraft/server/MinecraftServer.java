@@ -33,7 +33,6 @@ public class MinecraftServer {
 	private final List<ServerPlayer> players = new ArrayList<>();
 	/** Saved player files, by player id. */
 	private final Map<UUID, CompoundTag> playerData = new HashMap<>();
-	private int tickCount;
 
 	public MinecraftServer(RegistryAccess registryAccess) {
 		this.registryAccess = registryAccess;
@@ -67,14 +66,9 @@ public class MinecraftServer {
 		return List.copyOf(players);
 	}
 
-	public int getTickCount() {
-		return tickCount;
-	}
-
 	/** One server tick: packets received from clients, the level, with ServerTickEvent before and after. */
 	public void tickServer() {
 		EffectiveSide.runAs(LogicalSide.SERVER, () -> {
-			tickCount++;
 			NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));
 			for (ServerPlayer p : getPlayerList())
 				p.connection.connection.handleInbound();
@@ -124,7 +118,7 @@ public class MinecraftServer {
 		players.set(players.indexOf(old), player);
 		overworld.addFreshEntity(player);
 		player.connection.connection.sendGame(mc -> mc.handleRespawn());
-		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, keepAll));
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
 		return player;
 	}
 }

@@ -19,10 +19,6 @@ public class Component {
 		return new Component(key, true);
 	}
 
-	public boolean isTranslatable() {
-		return translatable;
-	}
-
 	public String getString() {
 		return text;
 	}

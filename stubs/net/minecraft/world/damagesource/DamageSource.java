@@ -17,10 +17,6 @@ public class DamageSource {
 		this.entity = entity;
 	}
 
-	public Holder<DamageType> typeHolder() {
-		return type;
-	}
-
 	public boolean is(net.minecraft.resources.ResourceKey<DamageType> key) {
 		return key.equals(type.getKey());
 	}

@@ -26,14 +26,6 @@ public class MobEffect {
 		this.color = color;
 	}
 
-	public MobEffectCategory getCategory() {
-		return category;
-	}
-
-	public int getColor() {
-		return color;
-	}
-
 	/** A modifier the effect gives while active; its amount is multiplied by (amplifier + 1). */
 	public MobEffect addAttributeModifier(Holder<Attribute> attribute, ResourceLocation id, double amount, AttributeModifier.Operation operation) {
 		modifiers.add(new Modifier(attribute, id, amount, operation));

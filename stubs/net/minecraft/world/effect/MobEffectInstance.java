@@ -39,14 +39,6 @@ public class MobEffectInstance {
 		return amplifier;
 	}
 
-	public boolean isAmbient() {
-		return ambient;
-	}
-
-	public boolean isVisible() {
-		return visible;
-	}
-
 	/** One tick of the effect on the entity: its work when due, then one tick less. False once it has run out. */
 	public boolean tick(LivingEntity entity) {
 		if (duration <= 0)

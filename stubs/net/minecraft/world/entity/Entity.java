@@ -42,7 +42,6 @@ public abstract class Entity {
 	private int remainingFireTicks;
 	private int ticksFrozen;
 	private CompoundTag persistentData;
-	private Component customName;
 	private final Map<AttachmentType<?>, Object> attachments = new IdentityHashMap<>();
 
 	public Entity(EntityType<?> type, Level level) {
@@ -210,10 +209,6 @@ public abstract class Entity {
 		return onGround;
 	}
 
-	public void setOnGround(boolean onGround) {
-		this.onGround = onGround;
-	}
-
 	public boolean isNoGravity() {
 		return noGravity;
 	}
@@ -234,10 +229,6 @@ public abstract class Entity {
 		return false;
 	}
 
-	public boolean isOnFire() {
-		return remainingFireTicks > 0;
-	}
-
 	public void setTicksFrozen(int ticks) {
 		this.ticksFrozen = ticks;
 	}
@@ -247,15 +238,11 @@ public abstract class Entity {
 	}
 
 	public Component getName() {
-		return customName != null ? customName : type.getDescription();
+		return type.getDescription();
 	}
 
 	public Component getDisplayName() {
 		return getName();
-	}
-
-	public void setCustomName(Component name) {
-		this.customName = name;
 	}
 
 	/** Plain entities take no damage. */
@@ -298,10 +285,6 @@ public abstract class Entity {
 
 	public <T> T setData(Supplier<AttachmentType<T>> type, T value) {
 		return setData(type.get(), value);
-	}
-
-	public boolean hasData(Supplier<? extends AttachmentType<?>> type) {
-		return attachments.containsKey(type.get());
 	}
 
 	/**

@@ -43,10 +43,6 @@ public class EntityType<T extends Entity> {
 		return type;
 	}
 
-	public MobCategory getCategory() {
-		return category;
-	}
-
 	public float getWidth() {
 		return width;
 	}

@@ -30,7 +30,6 @@ public abstract class LivingEntity extends Entity {
 	private final AttributeMap attributes;
 	private float health;
 	public int deathTime;
-	private boolean dead;
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
 	private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
 	private ItemStack useItem = ItemStack.EMPTY;
@@ -160,10 +159,6 @@ public abstract class LivingEntity extends Entity {
 		return useItem;
 	}
 
-	public void stopUsingItem() {
-		useItem = ItemStack.EMPTY;
-	}
-
 	public ItemStack getMainHandItem() {
 		return getItemBySlot(EquipmentSlot.MAINHAND);
 	}
@@ -198,12 +193,8 @@ public abstract class LivingEntity extends Entity {
 	protected void hurtArmor(DamageSource source, float damage) {
 	}
 
+	/** Called once when the entity dies; a dead mob leaves the level 20 ticks later. */
 	public void die(DamageSource source) {
-		dead = true;
-	}
-
-	public boolean isDead() {
-		return dead;
 	}
 
 	@Override

@@ -14,8 +14,6 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class Mob extends LivingEntity {
 	protected int xpReward;
-	private boolean noAi;
-	private boolean persistenceRequired;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
@@ -30,24 +28,8 @@ public abstract class Mob extends LivingEntity {
 		return spawnData;
 	}
 
-	public void setNoAi(boolean noAi) {
-		this.noAi = noAi;
-	}
-
-	public boolean isNoAi() {
-		return noAi;
-	}
-
+	/** Keeps the mob from despawning far from players (the stand-in never despawns mobs). */
 	public void setPersistenceRequired() {
-		this.persistenceRequired = true;
-	}
-
-	public boolean isPersistenceRequired() {
-		return persistenceRequired;
-	}
-
-	public boolean removeWhenFarAway(double distanceToClosestPlayer) {
-		return !persistenceRequired;
 	}
 
 	@Override
@@ -59,11 +41,11 @@ public abstract class Mob extends LivingEntity {
 		return InteractionResult.PASS;
 	}
 
-	/** After the entity tick, a mob with AI falls (unless it has no gravity) and moves by its motion. */
+	/** After the entity tick, a living mob falls (unless it has no gravity) and moves by its motion. */
 	@Override
 	public void tick() {
 		super.tick();
-		if (isRemoved() || noAi || isDeadOrDying())
+		if (isRemoved() || isDeadOrDying())
 			return;
 		Vec3 motion = getDeltaMovement();
 		if (!isNoGravity())

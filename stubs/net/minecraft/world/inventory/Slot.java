@@ -36,10 +36,6 @@ public class Slot {
 		return container.removeItem(slot, amount);
 	}
 
-	public boolean mayPlace(ItemStack stack) {
-		return true;
-	}
-
 	public void setChanged() {
 		container.setChanged();
 	}

@@ -46,14 +46,6 @@ public class Item implements ItemLike {
 		return maxDamage;
 	}
 
-	public boolean isFireResistant() {
-		return fireResistant;
-	}
-
-	public Rarity getRarity() {
-		return rarity;
-	}
-
 	public FoodProperties getFoodProperties() {
 		return food;
 	}
@@ -61,10 +53,6 @@ public class Item implements ItemLike {
 	/** The attribute modifiers the item gives while in a slot of their group. */
 	public ItemAttributeModifiers getDefaultAttributeModifiers() {
 		return attributes;
-	}
-
-	public ItemStack getDefaultInstance() {
-		return new ItemStack(this);
 	}
 
 	public ResourceLocation getId() {

@@ -32,7 +32,6 @@ public abstract class Level implements LevelAccessor {
 	private final Map<Integer, Entity> entities = new LinkedHashMap<>();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final ChunkSource chunkSource = new ChunkSource();
-	private long gameTime;
 	private final Scoreboard scoreboard = new Scoreboard();
 	/** What the level showed or played: particles and sounds (the stand-in renders and plays nothing). */
 	public final List<Shown> shown = new ArrayList<>();
@@ -96,10 +95,6 @@ public abstract class Level implements LevelAccessor {
 		return scoreboard;
 	}
 
-	public long getGameTime() {
-		return gameTime;
-	}
-
 	/** The stand-in world is flat: stone below y = 0 and air above, but for the blocks set. */
 	@Override
 	public BlockState getBlockState(BlockPos pos) {
@@ -159,9 +154,8 @@ public abstract class Level implements LevelAccessor {
 		return getEntitiesOfClass(type, box, e -> true);
 	}
 
-	/** Advances the time and ticks every entity; removed entities leave the level. */
+	/** Ticks every entity; removed entities leave the level. */
 	public void tick() {
-		gameTime++;
 		for (Entity e : getAllEntities()) {
 			if (!e.isRemoved())
 				e.tick();

@@ -39,10 +39,6 @@ public final class ModelPart {
 		return child;
 	}
 
-	public List<Cube> getCubes() {
-		return cubes;
-	}
-
 	public Map<String, ModelPart> getChildren() {
 		return children;
 	}

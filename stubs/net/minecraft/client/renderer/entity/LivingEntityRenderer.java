@@ -19,10 +19,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 		return model;
 	}
 
-	public float getShadowRadius() {
-		return shadowRadius;
-	}
-
 	/** Scales the pose before the model is drawn; by default nothing changes. */
 	protected void scale(T entity, PoseStack poseStack, float partialTick) {
 	}

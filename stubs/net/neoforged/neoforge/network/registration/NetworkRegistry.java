@@ -27,10 +27,6 @@ public class NetworkRegistry {
 		PAYLOADS.put(type.id(), new Registration(codec, handler, EnumSet.of(flows[0], flows)));
 	}
 
-	public static boolean isRegistered(ResourceLocation id) {
-		return PAYLOADS.containsKey(id);
-	}
-
 	private static Registration registration(ResourceLocation id, PacketFlow flow) {
 		Registration r = PAYLOADS.get(id);
 		if (r == null || !r.flows().contains(flow))

@@ -24,10 +24,6 @@ public class Attribute {
 		return this;
 	}
 
-	public boolean isClientSyncable() {
-		return syncable;
-	}
-
 	public double sanitizeValue(double value) {
 		return value;
 	}

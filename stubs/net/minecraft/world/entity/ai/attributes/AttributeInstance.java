@@ -51,24 +51,12 @@ public class AttributeInstance {
 			throw new IllegalArgumentException("Modifier is already applied on this attribute: " + modifier.id());
 	}
 
-	public void addPermanentModifier(AttributeModifier modifier) {
-		addTransientModifier(modifier);
-	}
-
 	public void addOrUpdateTransientModifier(AttributeModifier modifier) {
 		modifiers.put(modifier.id(), modifier);
 	}
 
 	public boolean removeModifier(ResourceLocation id) {
 		return modifiers.remove(id) != null;
-	}
-
-	public boolean hasModifier(ResourceLocation id) {
-		return modifiers.containsKey(id);
-	}
-
-	public AttributeModifier getModifier(ResourceLocation id) {
-		return modifiers.get(id);
 	}
 
 	public Collection<AttributeModifier> getModifiers() {

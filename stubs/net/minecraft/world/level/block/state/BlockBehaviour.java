@@ -80,10 +80,6 @@ public abstract class BlockBehaviour {
 			return explosionResistance;
 		}
 
-		public boolean isRequiresCorrectToolForDrops() {
-			return requiresCorrectToolForDrops;
-		}
-
 		public SoundType soundType() {
 			return soundType;
 		}

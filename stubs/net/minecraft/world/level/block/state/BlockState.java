@@ -33,10 +33,6 @@ public class BlockState {
 		return block.properties().canOcclude;
 	}
 
-	public int getLightEmission() {
-		return block.properties().lightEmission.applyAsInt(this);
-	}
-
 	@Override
 	public String toString() {
 		return "Block{" + block + "}";
