@@ -108,6 +108,15 @@ class ProceduresTest {
 		assertEquals(message, lastMessage(player));
 	}
 
+	/** Refused with no target in sight, then with a target but only 70 of the 75 mana; then given 100. */
+	private static void refusesWithoutTargetThenMana(ServerPlayer player, Runnable cast) {
+		refuses(player, cast, "\u00a7cNo target in sight!");
+		vars(player).FoundSpellEntity = true;
+		vars(player).mana = 70;
+		refuses(player, cast, "\u00a7cNot enough Mana!");
+		vars(player).mana = 100;
+	}
+
 	/** A caster with 100 mana whose stored target is a wither skeleton spawned at the block. */
 	private LivingEntity casterAndTarget(ServerPlayer player, int x, int z) {
 		LivingEntity target = EntityType.WITHER_SKELETON.spawn(player.serverLevel(), new BlockPos(x, 0, z), MobSpawnType.MOB_SUMMONED);
@@ -123,11 +132,7 @@ class ProceduresTest {
 		Runnable cast = () -> T1HolySpellProcedure.execute(player.level(), player);
 		refuses(player, cast, "\u00a7cYou need a Staff!");
 		hold(player, CombatadditionsModItems.VILLAGERS_STAFF.get());
-		refuses(player, cast, "\u00a7cNo target in sight!");
-		vars(player).FoundSpellEntity = true;
-		vars(player).mana = 70;
-		refuses(player, cast, "\u00a7cNot enough Mana!");
-		vars(player).mana = 100;
+		refusesWithoutTargetThenMana(player, cast);
 		cast.run();
 		// cost 75 at spell cost 100; 7 damage and 4 seconds of fire at knowledge 100
 		assertEquals(25, vars(player).mana);
@@ -188,11 +193,7 @@ class ProceduresTest {
 		hold(player, CombatadditionsModItems.EVOKERS_STAFF.get());
 		refuses(player, cast, "\u00a7cYou need a better Staff!");
 		hold(player, CombatadditionsModItems.ELDRITCH_STAFF.get());
-		refuses(player, cast, "\u00a7cNo target in sight!");
-		vars(player).FoundSpellEntity = true;
-		vars(player).mana = 70;
-		refuses(player, cast, "\u00a7cNot enough Mana!");
-		vars(player).mana = 100;
+		refusesWithoutTargetThenMana(player, cast);
 		cast.run();
 		assertEquals(25, vars(player).mana);
 		assertEquals(300, target.getEffect(CombatadditionsModMobEffects.ADULTERATED).getDuration());
