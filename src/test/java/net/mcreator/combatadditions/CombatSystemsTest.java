@@ -108,6 +108,23 @@ class CombatSystemsTest {
 	}
 
 	@Test
+	void scythesLeechingHealsAgainOnceItsCooldownRunsOut() {
+		ServerPlayer player = host.join("Leech");
+		CrucifixEntity target = target(player, 70, 70);
+		player.setItemSlot(EquipmentSlot.HEAD, new ItemStack(CombatadditionsModItems.BANDANA_HELMET.get()));
+		player.setItemSlot(EquipmentSlot.MAINHAND, flagged(CombatadditionsModItems.ELDRITCH_SCYTHE.get(), "Leeching"));
+		player.setHealth(10);
+		float[] healths = { 11, 11, 12 };
+		int[] waits = { 0, 5, 40 };
+		for (int i = 0; i < waits.length; i++) {
+			host.tick(waits[i]);
+			player.attack(target);
+			// the shared cooldown of 15 ticks holds back the second heal
+			assertEquals(healths[i], player.getHealth(), 1e-6, "hit " + i);
+		}
+	}
+
+	@Test
 	void armourSetsAddTheirBuffsOnceAndTakeThemBack() {
 		ServerPlayer player = host.join("Outfitter");
 		Map<Item[], Map<Holder<Attribute>, Double>> sets = Map.of(
@@ -173,6 +190,22 @@ class CombatSystemsTest {
 			assertEquals(0, base(player, Attributes.ARMOR), 1e-9);
 			assertEquals(0, base(player, Attributes.ARMOR_TOUGHNESS), 1e-9);
 		}
+	}
+
+	@Test
+	void brokenWitchsHatTakesBackExactlyItsBonus() {
+		ServerPlayer player = host.join("Witch");
+		List<Holder<Attribute>> hatBuffs = List.of(MAX_MANA, SPELL_KNOWLEDGE, SPELL_COST, CRIT_DAMAGE);
+		List<Double> before = hatBuffs.stream().map(a -> base(player, a)).toList();
+		ItemStack hat = new ItemStack(CombatadditionsModItems.WITCHS_HAT_HELMET.get());
+		hat.setDamageValue(hat.getMaxDamage() - 1);
+		player.setItemSlot(EquipmentSlot.HEAD, hat);
+		host.tick(1);
+		assertEquals(before.get(0) + 100, base(player, MAX_MANA));
+		player.hurt(new DamageSource(player.level().holderOrThrow(DamageTypes.GENERIC_KILL)), 1);
+		assertTrue(player.getItemBySlot(EquipmentSlot.HEAD).isEmpty());
+		host.tick(1);
+		assertEquals(before, hatBuffs.stream().map(a -> base(player, a)).toList());
 	}
 
 	@Test

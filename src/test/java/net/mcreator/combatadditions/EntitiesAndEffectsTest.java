@@ -103,11 +103,11 @@ class EntitiesAndEffectsTest {
 		Entity angel = CombatadditionsModEntities.GUARDIAN_ANGEL.get().spawn(player.serverLevel(), new BlockPos(-20, 0, -20), MobSpawnType.MOB_SUMMONED);
 		vars(angel).BelieverUUID = player.getStringUUID();
 		try {
-			host.tick(1);
-			// beside the believer (on its left when it looks along +z) and above it
+			host.tick(20);
+			// beside the believer (on its left when it looks along +z) and 2.5 above it, with no fall
 			assertEquals(4, angel.getX(), 1e-6);
 			assertEquals(5, angel.getZ(), 1e-6);
-			assertEquals(2.5, angel.getY(), 0.1);
+			assertEquals(player.getY() + 2.5, angel.getY(), 1e-6);
 		} finally {
 			// an angel whose believer is gone fails its tick, so it leaves with the test
 			angel.discard();

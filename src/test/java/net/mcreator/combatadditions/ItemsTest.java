@@ -69,6 +69,17 @@ class ItemsTest {
 	}
 
 	@Test
+	void heldAnkhFeedsOnceATickWhateverIsInTheBag() {
+		for (EquipmentSlot hand : new EquipmentSlot[] { EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND }) {
+			ServerPlayer player = host.join("Pharaoh " + hand);
+			player.setItemSlot(hand, new ItemStack(CombatadditionsModItems.RAMESSES_ANKH.get()));
+			player.getInventory().setItem(20, new ItemStack(CombatadditionsModItems.RAMESSES_ANKH.get()));
+			host.tick(10);
+			assertEquals(10, vars(player).AnkhSaturationTimer, hand.toString());
+		}
+	}
+
+	@Test
 	void scytheTogglesItsMode() {
 		ServerPlayer player = holding("Reaper", CombatadditionsModItems.ELDRITCH_SCYTHE.get());
 		String[] modes = new String[3];

@@ -12,6 +12,7 @@ public class GuardianAngelEntity extends PathfinderMob {
 	public GuardianAngelEntity(EntityType<GuardianAngelEntity> type, Level world) {
 		super(type, world);
 		setPersistenceRequired();
+		setNoGravity(true);
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import net.mcreator.combatadditions.procedures.RamessesAnkhRightclickedProcedure
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -25,6 +26,7 @@ public class RamessesAnkhItem extends Item {
 	@Override
 	public void inventoryTick(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
 		super.inventoryTick(itemstack, world, entity, slot, selected);
-		RamessesAnkhItemInHandTickProcedure.execute(entity);
+		if (selected || entity instanceof LivingEntity _ent && _ent.getOffhandItem() == itemstack)
+			RamessesAnkhItemInHandTickProcedure.execute(entity);
 	}
 }

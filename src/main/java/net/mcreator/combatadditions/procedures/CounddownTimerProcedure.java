@@ -31,6 +31,13 @@ public class CounddownTimerProcedure {
 				_vars.markSyncDirty();
 			}
 		}
+		if (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).HealTimer > 0) {
+			{
+				CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+				_vars.HealTimer = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).HealTimer - 1;
+				_vars.markSyncDirty();
+			}
+		}
 		if (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).DashCooldown > 0) {
 			{
 				CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
