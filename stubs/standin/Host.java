@@ -326,7 +326,7 @@ public final class Host {
 		EffectiveSide.runAs(LogicalSide.CLIENT, () -> client.screen.keyPressed(key, 0, 0));
 	}
 
-	/** One frame of the client with the mouse at the GUI point: what the in-game GUI and the open screen draw. */
+	/** One frame of the client with the mouse at the GUI point: what the level's entities, the in-game GUI and the open screen draw. */
 	public GuiGraphics frame(int mouseX, int mouseY) {
 		return client.renderFrame(mouseX, mouseY);
 	}

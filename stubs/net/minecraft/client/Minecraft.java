@@ -1,11 +1,12 @@
 // Stand-in for Minecraft's client: its level and player, which change only through what the server
-// sends, the open screen, and the client tick that handles received packets.
+// sends, the open screen, the frames drawn of them, and the client tick that handles received packets.
 package net.minecraft.client;
 
 import java.util.ArrayDeque;
 import java.util.Queue;
 
 import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.MenuScreens;
@@ -129,10 +130,18 @@ public class Minecraft {
 			screen.init(this, GuiGraphics.WIDTH, GuiGraphics.HEIGHT);
 	}
 
-	/** One frame with the mouse at the GUI point: the in-game GUI (posting RenderGuiEvent.Pre), then the open screen. */
+	/**
+	 * One frame with the mouse at the GUI point: the level's entities (seen from the world's origin, at full
+	 * light, into the graphics' buffer source), the in-game GUI (posting RenderGuiEvent.Pre), then the open screen.
+	 */
 	public GuiGraphics renderFrame(int mouseX, int mouseY) {
 		GuiGraphics graphics = new GuiGraphics();
 		EffectiveSide.runAs(LogicalSide.CLIENT, () -> {
+			if (level != null) {
+				PoseStack poseStack = new PoseStack();
+				for (Entity entity : level.getAllEntities())
+					entityRenderDispatcher.render(entity, entity.getX(), entity.getY(), entity.getZ(), entity.getYRot(), 0, poseStack, graphics.bufferSource(), 0xF000F0);
+			}
 			NeoForge.EVENT_BUS.post(new RenderGuiEvent.Pre(graphics));
 			if (screen != null)
 				screen.render(graphics, mouseX, mouseY, 0);

@@ -14,6 +14,10 @@ public class Mth {
 		return Math.min(Math.max(v, min), max);
 	}
 
+	public static float lerp(float delta, float start, float end) {
+		return start + delta * (end - start);
+	}
+
 	public static float sin(float rad) {
 		return (float) Math.sin(rad);
 	}

@@ -1,16 +1,40 @@
-// Stand-in for Mojang's pose stack: the current scale a renderer applied.
+// Stand-in for Mojang's pose stack: a stack of poses (JOML matrices) that renderers move, turn and scale.
 package com.mojang.blaze3d.vertex;
 
-public class PoseStack {
-	private float scaleX = 1, scaleY = 1, scaleZ = 1;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
 
-	public void scale(float x, float y, float z) {
-		scaleX *= x;
-		scaleY *= y;
-		scaleZ *= z;
+import org.joml.Matrix4f;
+import org.joml.Quaternionf;
+
+public class PoseStack {
+	public record Pose(Matrix4f pose) {
 	}
 
-	public float[] getScale() {
-		return new float[] { scaleX, scaleY, scaleZ };
+	private final Deque<Pose> poses = new ArrayDeque<>(List.of(new Pose(new Matrix4f())));
+
+	public void pushPose() {
+		poses.push(new Pose(new Matrix4f(last().pose())));
+	}
+
+	public void popPose() {
+		poses.pop();
+	}
+
+	public Pose last() {
+		return poses.peek();
+	}
+
+	public void translate(double x, double y, double z) {
+		last().pose().translate((float) x, (float) y, (float) z);
+	}
+
+	public void scale(float x, float y, float z) {
+		last().pose().scale(x, y, z);
+	}
+
+	public void mulPose(Quaternionf rotation) {
+		last().pose().rotate(rotation);
 	}
 }

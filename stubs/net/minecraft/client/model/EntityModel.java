@@ -13,4 +13,9 @@ public abstract class EntityModel<T extends Entity> {
 	public abstract void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch);
 
 	public abstract void renderToBuffer(PoseStack poseStack, VertexConsumer consumer, int light, int overlay, int color);
+
+	/** Draws the model untinted. */
+	public final void renderToBuffer(PoseStack poseStack, VertexConsumer consumer, int light, int overlay) {
+		renderToBuffer(poseStack, consumer, light, overlay, -1);
+	}
 }

@@ -35,6 +35,8 @@ public abstract class Entity {
 	private double x, y, z;
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private float yRot, xRot;
+	/** The rotation at the start of the tick, which renderers interpolate from. */
+	public float yRotO, xRotO;
 	private boolean onGround;
 	private boolean noGravity;
 	private boolean removed;
@@ -136,6 +138,8 @@ public abstract class Entity {
 		setPos(x, y, z);
 		setYRot(yRot);
 		setXRot(xRot);
+		yRotO = this.yRot;
+		xRotO = this.xRot;
 	}
 
 	public void moveTo(Vec3 pos) {
@@ -323,6 +327,8 @@ public abstract class Entity {
 	}
 
 	public void baseTick() {
+		yRotO = yRot;
+		xRotO = xRot;
 		tickCount++;
 		if (remainingFireTicks > 0)
 			remainingFireTicks--;

@@ -1,25 +1,25 @@
 package net.mcreator.combatadditions;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
 
+import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
-
-import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.mcreator.combatadditions.client.model.ModelCloudEntity;
 import net.mcreator.combatadditions.client.model.Modeleldritchboots;
-import net.mcreator.combatadditions.entity.IcebergEntity;
-import net.mcreator.combatadditions.entity.OreEntityEntity;
 import net.mcreator.combatadditions.init.CombatadditionsModEntities;
 import net.mcreator.combatadditions.init.CombatadditionsModItems;
 import net.mcreator.combatadditions.network.CombatadditionsModVariables;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.MultiBufferSource.BufferSource.Box;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.item.ItemProperties;
@@ -34,7 +34,7 @@ class ClientRenderingTest {
 	private final Host host = Host.get();
 
 	@Test
-	void everyLayerBakesAndEveryEntityTypeGetsItsRenderer() {
+	void everyLayerBakesAndAFrameDrawsTheEntitiesWithTheirRenderers() {
 		host.join("Viewer");
 		EntityRenderDispatcher dispatcher = host.client.getEntityRenderDispatcher();
 		assertEquals(23, dispatcher.models.size());
@@ -44,14 +44,17 @@ class ClientRenderingTest {
 			var entity = type.get().create(host.client.level);
 			assertNotNull(dispatcher.getRenderer(entity).getTextureLocation(entity), type.getId().toString());
 		}
-		// the renderers' own choices: the iceberg drawn three times as large, the ore entity's body hidden
-		IcebergEntity iceberg = CombatadditionsModEntities.ICEBERG.get().create(host.client.level);
-		PoseStack pose = new PoseStack();
-		assertTrue(((LivingEntityRenderer<IcebergEntity, ?>) dispatcher.getRenderer(iceberg)).prepare(iceberg, pose, 0));
-		assertArrayEquals(new float[] { 3, 3, 3 }, pose.getScale());
-		OreEntityEntity ore = CombatadditionsModEntities.ORE_ENTITY.get().create(host.client.level);
-		assertFalse(((LivingEntityRenderer<OreEntityEntity, ?>) dispatcher.getRenderer(ore)).prepare(ore, new PoseStack(), 0));
 		assertTrue(((LivingEntityRenderer<?, ?>) dispatcher.getRenderer(CombatadditionsModEntities.CLOUD_ENTITY.get().create(host.client.level))).getModel() instanceof ModelCloudEntity);
+		for (String id : new String[] { "bomb", "snowball", "icicle_projectile", "testing_projectile", "iceberg", "ore_entity" })
+			host.run("/summon combatadditions:" + id + " 0 50 0");
+		host.client.tick(); // the client makes its copies
+		Map<ResourceLocation, List<Box>> drawn = host.frame(0, 0).bufferSource().drawn;
+		Function<String, List<Box>> boxes = texture -> drawn.get(ResourceLocation.parse("combatadditions:textures/entities/" + texture + ".png"));
+		// each model's one box with its texture; the iceberg three times as large; the ore entity's body hidden
+		for (String texture : new String[] { "bomb", "snowball", "icicle_projectile", "testing_projectile", "icebergtexture" })
+			assertEquals(List.of(new ModelPart.Cube(-8, -16, -8, 16, 16, 16, 0, 0, 0)), boxes.apply(texture).stream().map(Box::cube).toList(), texture);
+		assertEquals(3, boxes.apply("icebergtexture").get(0).pose().getScale(new Vector3f()).x, 1e-5);
+		assertNull(boxes.apply("oreentitytexturr"));
 	}
 
 	private List<Float> hudFrames() {

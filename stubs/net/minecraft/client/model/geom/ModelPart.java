@@ -1,10 +1,12 @@
 // Stand-in for Minecraft's model part: a baked tree of named parts, each with its boxes and pose.
-// Nothing is drawn: render walks the visible parts.
+// render hands the boxes of the visible parts to the consumer, each in its part's pose.
 package net.minecraft.client.model.geom;
 
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+
+import org.joml.Quaternionf;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -51,7 +53,13 @@ public final class ModelPart {
 	public void render(PoseStack poseStack, VertexConsumer consumer, int light, int overlay, int color) {
 		if (!visible)
 			return;
+		poseStack.pushPose();
+		poseStack.translate(x / 16, y / 16, z / 16);
+		poseStack.mulPose(new Quaternionf().rotationZYX(zRot, yRot, xRot));
+		for (Cube cube : cubes)
+			consumer.addBox(cube, poseStack.last().pose());
 		for (ModelPart child : children.values())
 			child.render(poseStack, consumer, light, overlay, color);
+		poseStack.popPose();
 	}
 }

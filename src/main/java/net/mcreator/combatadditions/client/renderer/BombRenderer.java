@@ -1,10 +1,18 @@
 package net.mcreator.combatadditions.client.renderer;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.math.Axis;
+
 import net.mcreator.combatadditions.client.model.Modelbottomlessbarrelobombs_Converted;
 import net.mcreator.combatadditions.entity.BombEntity;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 
 public class BombRenderer extends EntityRenderer<BombEntity> {
 	private static final ResourceLocation texture = ResourceLocation.parse("combatadditions:textures/entities/bomb.png");
@@ -13,6 +21,17 @@ public class BombRenderer extends EntityRenderer<BombEntity> {
 	public BombRenderer(EntityRendererProvider.Context context) {
 		super(context);
 		model = new Modelbottomlessbarrelobombs_Converted<>(context.bakeLayer(Modelbottomlessbarrelobombs_Converted.LAYER_LOCATION));
+	}
+
+	@Override
+	public void render(BombEntity entityIn, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn) {
+		VertexConsumer vb = bufferIn.getBuffer(RenderType.entityCutout(this.getTextureLocation(entityIn)));
+		poseStack.pushPose();
+		poseStack.mulPose(Axis.YP.rotationDegrees(Mth.lerp(partialTicks, entityIn.yRotO, entityIn.getYRot()) - 90));
+		poseStack.mulPose(Axis.ZP.rotationDegrees(90 + Mth.lerp(partialTicks, entityIn.xRotO, entityIn.getXRot())));
+		model.renderToBuffer(poseStack, vb, packedLightIn, OverlayTexture.NO_OVERLAY);
+		poseStack.popPose();
+		super.render(entityIn, entityYaw, partialTicks, poseStack, bufferIn, packedLightIn);
 	}
 
 	@Override
