@@ -209,7 +209,8 @@ public final class Host {
 	}
 
 	/** Vanilla tag contents of the stand-in's vanilla content, which the mod's tag files add to. */
-	private static final Map<String, List<String>> VANILLA_TAGS = Map.of("block/minecraft:logs", List.of("minecraft:oak_log"));
+	private static final Map<String, List<String>> VANILLA_TAGS = Map.of("block/minecraft:logs", List.of("minecraft:oak_log"), "item/minecraft:swords", List.of("minecraft:iron_sword"), "item/minecraft:hoes",
+			List.of("minecraft:iron_hoe"), "item/minecraft:pickaxes", List.of("minecraft:iron_pickaxe"), "item/minecraft:chest_armor", List.of("minecraft:iron_chestplate"));
 
 	/** Binds each data/<ns>/tags/{item,block}/<path>.json; "#ns:tag" entries take in another tag. A tag naming an unknown entry is not loaded, as in the game. */
 	private static void loadTags() {

@@ -4,11 +4,14 @@ package net.minecraft.server.level;
 import com.mojang.authlib.GameProfile;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.OptionalInt;
 import java.util.function.Consumer;
 
 import net.minecraft.commands.CommandSource;
+import net.minecraft.core.Holder;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -16,6 +19,9 @@ import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.stats.RecipeBook;
 import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
@@ -38,12 +44,35 @@ public class ServerPlayer extends Player implements CommandSource {
 	/** What the client was last sent of each inventory slot, and of the selected slot. */
 	private final List<ItemStack> sentInventory = new ArrayList<>();
 	private int sentSelected;
+	/** What the client was last sent of each syncable attribute. */
+	private final Map<Attribute, SentAttribute> sentAttributes = new IdentityHashMap<>();
+
+	private record SentAttribute(double base, List<AttributeModifier> modifiers) {
+	}
 
 	@Override
 	public void tick() {
 		super.tick();
-		if (connection != null)
+		if (connection != null) {
 			syncInventory();
+			syncAttributes();
+		}
+	}
+
+	/** Sends the client the syncable attributes whose base value or modifiers changed since the last tick, as the game's attribute updates do. */
+	private void syncAttributes() {
+		for (AttributeInstance instance : getAttributes().getSyncableAttributes()) {
+			SentAttribute sent = new SentAttribute(instance.getBaseValue(), List.copyOf(instance.getModifiers()));
+			if (sent.equals(sentAttributes.put(instance.getAttribute().value(), sent)))
+				continue;
+			Holder<Attribute> attribute = instance.getAttribute();
+			connection.connection.sendGame(mc -> {
+				AttributeInstance local = mc.player.getAttribute(attribute);
+				local.setBaseValue(sent.base());
+				local.removeModifiers();
+				sent.modifiers().forEach(local::addTransientModifier);
+			});
+		}
 	}
 
 	/** Sends the client the inventory slots that changed since the last tick, as the game's slot updates do. */

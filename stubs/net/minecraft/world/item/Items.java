@@ -1,8 +1,13 @@
 // Stand-in for Minecraft's vanilla items that the mod names, registered in the item registry.
 package net.minecraft.world.item;
 
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.Blocks;
 
 public class Items {
@@ -21,6 +26,11 @@ public class Items {
 	public static final Item FIRE_CHARGE = register("fire_charge");
 	public static final Item GOLD_INGOT = register("gold_ingot");
 	public static final Item IRON_INGOT = register("iron_ingot");
+	public static final Item IRON_SWORD = register("iron_sword", new SwordItem(Tiers.IRON, new Item.Properties().attributes(SwordItem.createAttributes(Tiers.IRON, 3, -2.4f))));
+	public static final Item IRON_PICKAXE = register("iron_pickaxe", new PickaxeItem(Tiers.IRON, new Item.Properties().attributes(DiggerItem.createAttributes(Tiers.IRON, 1, -2.8f))));
+	public static final Item IRON_HOE = register("iron_hoe", new TieredItem(Tiers.IRON, new Item.Properties().attributes(DiggerItem.createAttributes(Tiers.IRON, -2, -1))));
+	public static final Item IRON_CHESTPLATE = register("iron_chestplate", new ArmorItem(Holder.direct(new ArmorMaterial(Map.of(ArmorItem.Type.CHESTPLATE, 6), 9, null, () -> Ingredient.EMPTY, List.of(), 0, 0)),
+			ArmorItem.Type.CHESTPLATE, new Item.Properties().durability(ArmorItem.Type.CHESTPLATE.getDurability(15))));
 	public static final Item LAPIS_LAZULI = register("lapis_lazuli");
 	public static final Item NETHERITE_INGOT = register("netherite_ingot");
 	public static final Item QUARTZ = register("quartz");

@@ -221,13 +221,16 @@ class CombatSystemsTest {
 		assertEquals(2, Collections.frequency(tooltip(bandana, null, normal), "\u00a7cRequires Combat Mastery 15!"));
 		vars(player).CombatMasteryLVL = 15;
 		vars(player).markSyncDirty();
+		// the tooltip reads the client's player, which the server sends its attributes
+		player.getAttribute(STRENGTH).setBaseValue(250);
+		player.getAttribute(CRIT_DAMAGE).setBaseValue(50);
 		host.tick(1);
 		assertEquals(2, Collections.frequency(tooltip(bandana, null, normal), "\u00a77Press Shift for more Information."));
 		host.client.shiftDown = true;
 		try {
 			assertTrue(tooltip(scythe, "Hurtful", normal).contains("\u00a76\u00a7lPassive Ability (Hurtful):"));
 			assertTrue(tooltip(scythe, null, normal).contains("\u00a76\u00a7lPassive Ability (Leeching):"));
-			assertEquals(2, Collections.frequency(tooltip(bandana, null, normal), "\u00a74Strenght: 100.0\u00a74 Critical Damage: 100.0\u00a74 Critical Chance: 0.0"));
+			assertEquals(2, Collections.frequency(tooltip(bandana, null, normal), "\u00a74Strenght: 250.0\u00a74 Critical Damage: 50.0\u00a74 Critical Chance: 0.0"));
 			assertTrue(tooltip(CombatadditionsModItems.ELDRITCH_ARMOR_BOOTS.get(), null, normal).containsAll(List.of("\u00a76 Cooldown: 30s!", "\u00a79+0.4 Sneaking Speed")));
 		} finally {
 			host.client.shiftDown = false;

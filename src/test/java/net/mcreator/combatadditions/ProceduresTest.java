@@ -256,6 +256,19 @@ class ProceduresTest {
 	}
 
 	@Test
+	void uberAnvilsWitherTomeMakesATitanSlayerOfSwordsAlone() {
+		ServerPlayer player = host.join("Slayer");
+		Station anvil = new Station(player);
+		for (Item base : new Item[] { Items.IRON_SWORD, Items.IRON_PICKAXE }) {
+			anvil.put(new ItemStack(base), new ItemStack(CombatadditionsModItems.WITHER_TOME.get()));
+			UberAnvilRecipesProcedure.execute(player.level(), player);
+			ItemStack out = anvil.getSlot(2).getItem();
+			assertEquals(base == Items.IRON_SWORD ? "Titan Slayer" : "", out.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("UberEnchantment"));
+			assertEquals(base == Items.IRON_SWORD, out.is(base));
+		}
+	}
+
+	@Test
 	void hudAndKeyHelpersAnswerFromThePlayersVariables() {
 		ServerPlayer player = host.join("Hud");
 		PlayerVariables vars = vars(player);

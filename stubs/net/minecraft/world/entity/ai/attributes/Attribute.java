@@ -24,6 +24,10 @@ public class Attribute {
 		return this;
 	}
 
+	public boolean isClientSyncable() {
+		return syncable;
+	}
+
 	public double sanitizeValue(double value) {
 		return value;
 	}

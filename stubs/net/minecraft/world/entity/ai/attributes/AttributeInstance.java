@@ -59,6 +59,10 @@ public class AttributeInstance {
 		return modifiers.remove(id) != null;
 	}
 
+	public void removeModifiers() {
+		modifiers.clear();
+	}
+
 	public Collection<AttributeModifier> getModifiers() {
 		return modifiers.values();
 	}

@@ -2,6 +2,7 @@
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
@@ -20,6 +21,11 @@ public class AttributeMap {
 	/** Null when the entity has no such attribute. */
 	public AttributeInstance getInstance(Holder<Attribute> attribute) {
 		return instances.get(attribute.value());
+	}
+
+	/** The instances whose attribute the server sends to the entity's client. */
+	public List<AttributeInstance> getSyncableAttributes() {
+		return instances.values().stream().filter(i -> i.getAttribute().value().isClientSyncable()).toList();
 	}
 
 	public double getValue(Holder<Attribute> attribute) {
