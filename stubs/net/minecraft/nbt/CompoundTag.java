@@ -32,10 +32,6 @@ public class CompoundTag implements Tag {
 		return tags.containsKey(key);
 	}
 
-	public void remove(String key) {
-		tags.remove(key);
-	}
-
 	public Set<String> getAllKeys() {
 		return tags.keySet();
 	}

@@ -68,10 +68,6 @@ public class FriendlyByteBuf {
 		return write(() -> out.writeByte(v));
 	}
 
-	public byte readByte() {
-		return read(in::readByte);
-	}
-
 	public FriendlyByteBuf writeInt(int v) {
 		return write(() -> out.writeInt(v));
 	}
@@ -112,14 +108,6 @@ public class FriendlyByteBuf {
 
 	public double readDouble() {
 		return read(in::readDouble);
-	}
-
-	public FriendlyByteBuf writeFloat(float v) {
-		return write(() -> out.writeFloat(v));
-	}
-
-	public float readFloat() {
-		return read(in::readFloat);
 	}
 
 	public FriendlyByteBuf writeUtf(String s) {

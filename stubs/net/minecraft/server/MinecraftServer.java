@@ -58,10 +58,6 @@ public class MinecraftServer {
 		return advancements;
 	}
 
-	public ServerLevel overworld() {
-		return overworld;
-	}
-
 	public List<ServerPlayer> getPlayerList() {
 		return List.copyOf(players);
 	}

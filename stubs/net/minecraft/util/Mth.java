@@ -6,20 +6,12 @@ public class Mth {
 		return v < min ? min : Math.min(v, max);
 	}
 
-	public static float clamp(float v, float min, float max) {
-		return v < min ? min : Math.min(v, max);
-	}
-
 	public static int clamp(int v, int min, int max) {
 		return Math.min(Math.max(v, min), max);
 	}
 
 	public static float lerp(float delta, float start, float end) {
 		return start + delta * (end - start);
-	}
-
-	public static float sin(float rad) {
-		return (float) Math.sin(rad);
 	}
 
 	public static float cos(float rad) {
@@ -39,18 +31,5 @@ public class Mth {
 		if (f < -180)
 			f += 360;
 		return f;
-	}
-
-	public static double wrapDegrees(double deg) {
-		double f = deg % 360;
-		if (f >= 180)
-			f -= 360;
-		if (f < -180)
-			f += 360;
-		return f;
-	}
-
-	public static int floor(double v) {
-		return (int) Math.floor(v);
 	}
 }

@@ -118,11 +118,6 @@ public class ServerPlayer extends Player implements CommandSource {
 		return OptionalInt.of(id);
 	}
 
-	public OptionalInt openMenu(MenuProvider provider) {
-		return openMenu(provider, buf -> {
-		});
-	}
-
 	/** Closes the open menu here and on the client. */
 	@Override
 	public void closeContainer() {

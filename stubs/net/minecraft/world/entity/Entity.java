@@ -197,16 +197,8 @@ public abstract class Entity {
 		return dx * dx + dy * dy + dz * dz;
 	}
 
-	public double distanceToSqr(Entity other) {
-		return distanceToSqr(other.x, other.y, other.z);
-	}
-
 	public double distanceToSqr(Vec3 pos) {
 		return distanceToSqr(pos.x, pos.y, pos.z);
-	}
-
-	public float distanceTo(Entity other) {
-		return (float) Math.sqrt(distanceToSqr(other));
 	}
 
 	public boolean onGround() {
@@ -260,10 +252,6 @@ public abstract class Entity {
 
 	public boolean isRemoved() {
 		return removed;
-	}
-
-	public boolean isAlive() {
-		return !removed;
 	}
 
 	/** NeoForge's per-entity compound that mods keep their own data in; saved with the entity. */

@@ -81,11 +81,6 @@ public abstract class LivingEntity extends Entity {
 		return health <= 0;
 	}
 
-	@Override
-	public boolean isAlive() {
-		return !isRemoved() && health > 0;
-	}
-
 	/**
 	 * Adds the effect: a new one starts (onEffectStarted) and gives its attribute modifiers; one
 	 * already active is replaced only by a stronger or, at the same strength, longer one.

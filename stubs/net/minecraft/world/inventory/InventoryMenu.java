@@ -30,15 +30,5 @@ public class InventoryMenu extends AbstractContainerMenu {
 		Grid() {
 			super(4);
 		}
-
-		@Override
-		public int getWidth() {
-			return 2;
-		}
-
-		@Override
-		public int getHeight() {
-			return 2;
-		}
 	}
 }

@@ -46,10 +46,6 @@ public class Item implements ItemLike {
 		return maxDamage;
 	}
 
-	public FoodProperties getFoodProperties() {
-		return food;
-	}
-
 	/** The attribute modifiers the item gives while in a slot of their group. */
 	public ItemAttributeModifiers getDefaultAttributeModifiers() {
 		return attributes;

@@ -12,7 +12,6 @@ import java.util.function.Predicate;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -44,7 +43,6 @@ public abstract class Level implements LevelAccessor {
 		this.registryAccess = registryAccess;
 	}
 
-	@Override
 	public boolean isClientSide() {
 		return clientSide;
 	}
@@ -54,14 +52,8 @@ public abstract class Level implements LevelAccessor {
 		return registryAccess;
 	}
 
-	@Override
 	public RandomSource getRandom() {
 		return random;
-	}
-
-	@Override
-	public MinecraftServer getServer() {
-		return null;
 	}
 
 	/** Plays a sound at the block for the players near it (but for the given one, who plays it itself). */
@@ -118,7 +110,6 @@ public abstract class Level implements LevelAccessor {
 		return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
 	}
 
-	@Override
 	public ChunkSource getChunkSource() {
 		return chunkSource;
 	}

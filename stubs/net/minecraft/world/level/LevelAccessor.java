@@ -8,30 +8,18 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.chunk.ChunkSource;
 import net.minecraft.world.phys.AABB;
 
 public interface LevelAccessor extends LevelReader {
-	boolean isClientSide();
-
 	RegistryAccess registryAccess();
-
-	RandomSource getRandom();
-
-	/** The server running this level, or null on the client. */
-	MinecraftServer getServer();
 
 	/** Sets the block; flags (block updates, client sync) do not change anything in the stand-in. */
 	boolean setBlock(BlockPos pos, BlockState state, int flags);
 
 	/** Breaks the block, dropping its item when asked; false when there was nothing to break. */
 	boolean destroyBlock(BlockPos pos, boolean dropBlock);
-
-	ChunkSource getChunkSource();
 
 	<T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter);
 

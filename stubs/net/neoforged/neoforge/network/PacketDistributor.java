@@ -4,7 +4,6 @@ package net.neoforged.neoforge.network;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
@@ -19,10 +18,6 @@ public class PacketDistributor {
 		player.connection.send(payload);
 		for (CustomPacketPayload p : more)
 			player.connection.send(p);
-	}
-
-	public static void sendToPlayersInDimension(ServerLevel level, CustomPacketPayload payload, CustomPacketPayload... more) {
-		level.players().forEach(p -> sendToPlayer(p, payload, more));
 	}
 
 	public static void sendToAllPlayers(CustomPacketPayload payload, CustomPacketPayload... more) {

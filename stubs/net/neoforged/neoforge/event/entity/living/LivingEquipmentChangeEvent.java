@@ -22,16 +22,4 @@ public class LivingEquipmentChangeEvent extends Event {
 	public LivingEntity getEntity() {
 		return entity;
 	}
-
-	public EquipmentSlot getSlot() {
-		return slot;
-	}
-
-	public ItemStack getFrom() {
-		return from;
-	}
-
-	public ItemStack getTo() {
-		return to;
-	}
 }
