@@ -54,7 +54,6 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.LogicalSide;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
-import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.fml.loading.FMLEnvironment;
@@ -159,7 +158,7 @@ public final class Host {
 		throw new IllegalStateException("No @Mod class on the class path");
 	}
 
-	/** Registers an @EventBusSubscriber's static listeners: mod bus events on the mod bus, the rest on the game bus. */
+	/** Registers an @EventBusSubscriber's static listeners on the bus it names; a bus refuses a listener for the other bus's events. */
 	private void subscribe(Class<?> c) {
 		EventBusSubscriber sub = c.getAnnotation(EventBusSubscriber.class);
 		if (sub == null || !Arrays.asList(sub.value()).contains(FMLEnvironment.dist))
@@ -168,8 +167,7 @@ public final class Host {
 			SubscribeEvent se = m.getAnnotation(SubscribeEvent.class);
 			if (se == null || !Modifier.isStatic(m.getModifiers()) || m.getParameterCount() != 1)
 				continue;
-			boolean modEvent = IModBusEvent.class.isAssignableFrom(m.getParameterTypes()[0]);
-			((EventBus) (modEvent ? modBus : NeoForge.EVENT_BUS)).addMethod(m, null, se.priority());
+			((EventBus) (sub.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS)).addMethod(m, null, se.priority());
 		}
 	}
 

@@ -25,6 +25,7 @@ import net.minecraft.util.Tuple;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.fml.util.thread.EffectiveSide;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
@@ -42,6 +43,7 @@ public class CombatadditionsMod {
 		// End of user code block mod constructor
 		NeoForge.EVENT_BUS.register(this);
 		modEventBus.addListener(RegisterPayloadHandlersEvent.class, this::registerNetworking);
+		modEventBus.addListener(FMLCommonSetupEvent.class, CombatadditionsModVariables::init);
 		CombatadditionsModBlocks.REGISTRY.register(modEventBus);
 		CombatadditionsModItems.REGISTRY.register(modEventBus);
 		CombatadditionsModEntities.REGISTRY.register(modEventBus);

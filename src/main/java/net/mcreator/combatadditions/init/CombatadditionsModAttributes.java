@@ -11,10 +11,10 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 /**
- * Subscribes on the game bus; attribute modification is a mod-bus event, so where this listener is
- * bound decides whether players receive these attributes.
+ * Subscribes on the mod bus, where attribute modification is fired, so players receive these
+ * attributes.
  */
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class CombatadditionsModAttributes {
 	/**
 	 * Every holder below resolves only after this register is attached to the mod event bus during

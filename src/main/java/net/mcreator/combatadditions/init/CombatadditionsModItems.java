@@ -98,11 +98,11 @@ import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 /**
- * The outer class subscribes to the game bus for capability registration on both sides. The nested
+ * The outer class subscribes to the mod bus for capability registration on both sides. The nested
  * handler below subscribes on the client only, so client-only render classes never load on a
  * dedicated server.
  */
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class CombatadditionsModItems {
 	/**
 	 * Every item ID is registered under the "combatadditions" namespace. This register must be
@@ -273,7 +273,7 @@ public class CombatadditionsModItems {
 	 * Limited to the physical client because ItemProperties and the rendering callbacks refer to
 	 * client classes that do not exist on a dedicated server.
 	 */
-	@EventBusSubscriber(Dist.CLIENT)
+	@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 	public static class ItemsClientSideHandler {
 		@SubscribeEvent
 		@OnlyIn(Dist.CLIENT)

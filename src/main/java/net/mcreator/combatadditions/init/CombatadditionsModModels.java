@@ -32,7 +32,7 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
  * Client-only subscriber that supplies geometry for every model layer location the renderers ask
  * for.
  */
-@EventBusSubscriber(Dist.CLIENT)
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class CombatadditionsModModels {
 	/**
 	 * Layer definitions must exist before renderers are built, so this event fires ahead of

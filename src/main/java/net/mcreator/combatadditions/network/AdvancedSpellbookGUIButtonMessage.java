@@ -27,7 +27,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
  * Sent when a spell button of the tier-2 spellbook screen is pressed: ids 0 to 7 select (or unlock)
  * the fire, gold, holy, ice, wind, ender, wither and poison spell.
  */
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public record AdvancedSpellbookGUIButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 	public static final Type<AdvancedSpellbookGUIButtonMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("combatadditions", "advanced_spellbook_gui_buttons"));
 	public static final StreamCodec<RegistryFriendlyByteBuf, AdvancedSpellbookGUIButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, AdvancedSpellbookGUIButtonMessage message) -> {

@@ -27,7 +27,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
  * Sent when a spell button of the tier-1 spellbook screen is pressed: ids 0 to 7 select (or unlock)
  * the fire, gold, holy, ice, wind, ender, wither and poison spell.
  */
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public record BasicSpellbookGUIButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 	public static final Type<BasicSpellbookGUIButtonMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("combatadditions", "basic_spellbook_gui_buttons"));
 	public static final StreamCodec<RegistryFriendlyByteBuf, BasicSpellbookGUIButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, BasicSpellbookGUIButtonMessage message) -> {

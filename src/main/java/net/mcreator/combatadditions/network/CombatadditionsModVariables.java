@@ -41,10 +41,10 @@ public class CombatadditionsModVariables {
 	public static final Supplier<AttachmentType<PlayerVariables>> PLAYER_VARIABLES = ATTACHMENT_TYPES.register("player_variables",
 			() -> AttachmentType.serializable(() -> new PlayerVariables()).build());
 
-	@SubscribeEvent
 	public static void init(FMLCommonSetupEvent event) {
 		// Registers the sync payload with its codec and handler at common setup, so both sides
-		// know the player_variables_sync type before any player logs in.
+		// know the player_variables_sync type before any player logs in. The mod's constructor
+		// adds this listener to the mod bus, as this class's other listeners are on the game bus.
 		CombatadditionsMod.addNetworkMessage(PlayerVariablesSyncMessage.TYPE, PlayerVariablesSyncMessage.STREAM_CODEC, PlayerVariablesSyncMessage::handleData);
 	}
 

@@ -27,7 +27,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
  * Network payload sent when a button in the eldritch spellbook screen is pressed; it carries the
  * button index and the block position the screen was opened at.
  */
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public record EldritchSpellbookGUIButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 	public static final Type<EldritchSpellbookGUIButtonMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("combatadditions", "eldritch_spellbook_gui_buttons"));
 	/**
