@@ -45,8 +45,11 @@ public class ApplyCriticalEnchantBuffsProcedure {
 		double StepHeightBuff = 0;
 		CriticalDamageBuff = 10;
 		// Each level of the critical enchantment on the main-hand item adds 10 to the CRIT_DAMAGE
-		// base value. At level 3 that is +30.
-		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getEnchantmentLevel((Holder) (world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT)).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse("combatadditions:critical")))) != 0) {
+		// base value. At level 3 that is +30. A held level other than the recorded one goes to the
+		// removal branch first, so switching weapons re-applies at the new level on the next tick.
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getEnchantmentLevel((Holder) (world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT)).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse("combatadditions:critical")))) != 0
+				&& (!(entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).CriticalBuffsApplied) || (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getEnchantmentLevel(
+						(Holder) (world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT)).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse("combatadditions:critical")))) == entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).CriticalEnchantLevel)) {
 			// The buff is applied only once while the flag is set. Without this check the base
 			// value would grow by the same amount on every tick.
 			if (!(entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).CriticalBuffsApplied)) {
@@ -74,8 +77,8 @@ public class ApplyCriticalEnchantBuffsProcedure {
 				}
 			}
 		} else {
-			// Removal runs only when a buff was recorded. Holding an item without the enchantment
-			// therefore never lowers the base value on its own.
+			// Removal runs only when a buff was recorded. Holding an item without the enchantment,
+			// or with another level, therefore never lowers the base value on its own.
 			if (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).CriticalBuffsApplied) {
 				// This subtracts 10 times the stored level rather than the current item's level,
 				// because the current main-hand item may no longer carry the enchantment.
