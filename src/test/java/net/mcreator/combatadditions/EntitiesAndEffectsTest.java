@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.UUID;
+
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.combatadditions.entity.CrucifixEntity;
@@ -48,14 +50,19 @@ class EntitiesAndEffectsTest {
 		ServerLevel level = host.join("Frozen").serverLevel();
 		CrucifixEntity target = target(level, 12, 14);
 		Entity iceberg = CombatadditionsModEntities.ICEBERG.get().spawn(level, new BlockPos(30, 10, 30), MobSpawnType.MOB_SUMMONED);
-		iceberg.getPersistentData().putDouble("TimeActive", 154);
+		iceberg.getPersistentData().putDouble("TimeActive", 155);
 		iceberg.setNoGravity(true);
 		vars(iceberg).SpellTargetEntity = target.getStringUUID();
 		host.tick(3);
 		// still hovering at its height, moved over the target
 		assertEquals(10, iceberg.getY(), 1e-9);
 		assertEquals(12.5, iceberg.getX(), 1e-9);
-		assertEquals(151, iceberg.getPersistentData().getDouble("TimeActive"));
+		assertEquals(152, iceberg.getPersistentData().getDouble("TimeActive"));
+		// a target that is gone leaves it where it is
+		vars(iceberg).SpellTargetEntity = UUID.randomUUID().toString();
+		host.tick(1);
+		assertEquals(12.5, iceberg.getX(), 1e-9);
+		vars(iceberg).SpellTargetEntity = target.getStringUUID();
 		for (int i = 0; i < 60 && !iceberg.isRemoved(); i++)
 			host.tick(1);
 		assertTrue(iceberg.isRemoved());
@@ -102,16 +109,15 @@ class EntitiesAndEffectsTest {
 		player.moveTo(5, 0, 5, 0, 0);
 		Entity angel = CombatadditionsModEntities.GUARDIAN_ANGEL.get().spawn(player.serverLevel(), new BlockPos(-20, 0, -20), MobSpawnType.MOB_SUMMONED);
 		vars(angel).BelieverUUID = player.getStringUUID();
-		try {
-			host.tick(20);
-			// beside the believer (on its left when it looks along +z) and 2.5 above it, with no fall
-			assertEquals(4, angel.getX(), 1e-6);
-			assertEquals(5, angel.getZ(), 1e-6);
-			assertEquals(player.getY() + 2.5, angel.getY(), 1e-6);
-		} finally {
-			// an angel whose believer is gone fails its tick, so it leaves with the test
-			angel.discard();
-		}
+		host.tick(20);
+		// beside the believer (on its left when it looks along +z) and 2.5 above it, with no fall
+		assertEquals(4, angel.getX(), 1e-6);
+		assertEquals(5, angel.getZ(), 1e-6);
+		assertEquals(player.getY() + 2.5, angel.getY(), 1e-6);
+		// with its believer gone it stays where it is
+		vars(angel).BelieverUUID = "";
+		host.tick(1);
+		assertEquals(4, angel.getX(), 1e-6);
 	}
 
 	@Test

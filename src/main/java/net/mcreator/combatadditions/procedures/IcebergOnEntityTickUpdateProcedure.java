@@ -90,13 +90,15 @@ public class IcebergOnEntityTickUpdateProcedure {
 			}
 		}
 		// Deferred by one tick; while the iceberg still hovers and a target UUID string other than
-		// "0" is stored, it follows the target on x and z and keeps its own y.
+		// "0" is stored whose entity is loaded here, it follows the target on x and z and keeps its
+		// own y.
 		CombatadditionsMod.queueServerWork(1, () -> {
-			if (!((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellTargetEntity).equals("0") && entity.isNoGravity()) {
+			if (!((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellTargetEntity).equals("0") && entity.isNoGravity()
+					&& (world instanceof ServerLevel _serverLevel ? getEntityFromUUID(_serverLevel, ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellTargetEntity)) : null) != null) {
 				{
 					Entity _ent = entity;
-					// The target is looked up again for each coordinate; if the UUID does not
-					// parse or the entity is absent, the lookup returns null.
+					// The target is looked up again for each coordinate; the check above has
+					// found it.
 					_ent.teleportTo((world instanceof ServerLevel _serverLevel
 							? getEntityFromUUID(_serverLevel, ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellTargetEntity))
 							: null).getX(),

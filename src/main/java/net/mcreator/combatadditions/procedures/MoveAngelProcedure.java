@@ -18,10 +18,10 @@ public class MoveAngelProcedure {
 		Entity Target = null;
 		Entity SourceBeliever = null;
 		double closestEntityDistance = 0;
-		// Null when the world is not a ServerLevel or the UUID does not resolve; the lines below
-		// dereference it without a check.
+		// Null when the world is not a ServerLevel or the UUID does not resolve; the angel then
+		// stays where it is.
 		SourceBeliever = world instanceof ServerLevel _level ? getEntityFromUUID(_level, entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).BelieverUUID) : null;
-		{
+		if (SourceBeliever != null) {
 			Entity _ent = entity;
 			// Adding (-look.z, +look.x) offsets the position sideways, perpendicular to the
 			// believer's horizontal facing; for look (0, 0, 1) the offset is X - 1.
