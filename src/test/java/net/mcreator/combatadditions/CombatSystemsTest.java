@@ -175,6 +175,14 @@ class CombatSystemsTest {
 		// a diamond-engraved piece adds 0.5 armour and toughness while worn
 		ItemStack belt = flagged(CombatadditionsModItems.BELT_LEGGINGS.get(), "diamondEngraved");
 		belt.setDamageValue(belt.getMaxDamage() - 1);
+		// put on straight over a piece of a material checked later, it replaces that bonus
+		player.setItemSlot(EquipmentSlot.LEGS, flagged(CombatadditionsModItems.BELT_LEGGINGS.get(), "ironEngraved"));
+		host.tick(1);
+		assertEquals(22, base(player, Attributes.MAX_HEALTH));
+		player.setItemSlot(EquipmentSlot.LEGS, belt.copy());
+		host.tick(1);
+		assertEquals(20, base(player, Attributes.MAX_HEALTH));
+		assertEquals(0.5, base(player, Attributes.ARMOR), 1e-9);
 		for (boolean breaks : new boolean[] { false, true }) {
 			player.setItemSlot(EquipmentSlot.LEGS, belt.copy());
 			host.tick(1);

@@ -33,7 +33,10 @@ public class JadeEngravedForArmorProcedure {
 	 */
 	@SubscribeEvent
 	public static void whenEntityChangeEquipment(LivingEquipmentChangeEvent event) {
-		// The event is passed on, but the body never reads it.
+		// The event is passed on, but the body never reads it. The second pass applies a new piece
+		// whose material is checked before the one it replaced, once the first pass has removed
+		// the old bonus.
+		execute(event, event.getEntity());
 		execute(event, event.getEntity());
 	}
 
@@ -42,6 +45,7 @@ public class JadeEngravedForArmorProcedure {
 	 * same as for an equipment change.
 	 */
 	public static void execute(Entity entity) {
+		execute(null, entity);
 		execute(null, entity);
 	}
 
