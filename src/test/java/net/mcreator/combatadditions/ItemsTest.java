@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -76,6 +77,10 @@ class ItemsTest {
 			player.getInventory().setItem(20, new ItemStack(CombatadditionsModItems.RAMESSES_ANKH.get()));
 			host.tick(10);
 			assertEquals(10, vars(player).AnkhSaturationTimer, hand.toString());
+			// the hundredth tick feeds, a full bar no further than 20
+			vars(player).AnkhSaturationTimer = 99;
+			host.tick(1);
+			assertEquals(List.of(20, 6f), List.of(player.getFoodData().getFoodLevel(), player.getFoodData().getSaturationLevel()));
 		}
 	}
 

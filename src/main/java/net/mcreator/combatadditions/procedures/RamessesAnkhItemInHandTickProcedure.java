@@ -9,7 +9,7 @@ import net.minecraft.world.item.ItemStack;
 
 /**
  * Each call adds one to the shared AnkhSaturationTimer while the ankh is in either hand, and every
- * 100 calls grants one saturation and one food point.
+ * 100 calls grants one saturation and one food point, each up to its normal maximum of 20.
  */
 public class RamessesAnkhItemInHandTickProcedure {
 	public static void execute(Entity entity) {
@@ -27,10 +27,9 @@ public class RamessesAnkhItemInHandTickProcedure {
 			if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).AnkhSaturationTimer >= 100) {
 				if (entity instanceof Player _player)
 					_player.getFoodData()
-							.setSaturation((float) ((entity instanceof Player _plr ? _plr.getFoodData().getSaturationLevel() : 0) + 1));
-				// The food level is raised by 1 with no upper bound applied here.
+							.setSaturation((float) Math.min((entity instanceof Player _plr ? _plr.getFoodData().getSaturationLevel() : 0) + 1, 20));
 				if (entity instanceof Player _player)
-					_player.getFoodData().setFoodLevel((int) ((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) + 1));
+					_player.getFoodData().setFoodLevel((int) Math.min((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) + 1, 20));
 				{
 					double _setval = 0;
 					entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).AnkhSaturationTimer = _setval;
