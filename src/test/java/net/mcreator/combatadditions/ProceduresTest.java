@@ -142,6 +142,12 @@ class ProceduresTest {
 		// the bolt is only for show: it does not strike as well
 		host.tick(1);
 		assertEquals(13, target.getHealth());
+		// a target that is gone is no target, for each tier one cast
+		target.discard();
+		vars(player).FoundSpellEntity = true;
+		vars(player).mana = 100;
+		for (Runnable tierOne : List.<Runnable>of(cast, () -> T1FireSpellProcedure.execute(player.level(), player), () -> T1ElementalSpellProcedure.execute(player.level(), player)))
+			refuses(player, tierOne, "\u00a7cNo target in sight!");
 	}
 
 	@Test

@@ -47,7 +47,8 @@ public class T1ElementalSpellProcedure {
 				? _livingEntity147.getAttribute(CombatadditionsModAttributes.SPELL_COST).getBaseValue()
 				: 0;
 		if ((entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("minecraft:t1staff")))) {
-			if (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).FoundSpellEntity) {
+			// A target that is gone, or any target off a server level, counts as none in sight.
+			if (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).FoundSpellEntity && TargetEntity != null) {
 				// Cost is scaled by the SPELL_COST percentage; example: base cost 20 with
 				// SPELL_COST 50 charges 10 mana.
 				if (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).mana >= entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).SpellCostT1Wind * (SpellCost / 100)) {

@@ -36,14 +36,16 @@ public class T1FireSpellProcedure {
 				? _livEnt2.getAttribute(CombatadditionsModAttributes.SPELL_COST).getBaseValue()
 				: 0;
 		if (((entity instanceof LivingEntity _livEnt3 ? _livEnt3.getMainHandItem() : ItemStack.EMPTY)).is(ItemTags.create(ResourceLocation.parse("minecraft:t1staff")))) {
-			if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).FoundSpellEntity) {
+			// A target that is gone, or any target off a server level, counts as none in sight.
+			if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).FoundSpellEntity
+					&& (world instanceof ServerLevel _level ? getEntityFromUUID(_level, (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellTargetEntity) : null) != null) {
 				// The cost is scaled by SpellCost as a percentage. With SpellCostT1Fire 20 and
 				// SpellCost 50 the spell costs 10 mana, and with SpellCost 0 it costs nothing.
 				if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).mana >= (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellCostT1Fire * (SpellCost / 100)) {
 					{
 						CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
-						// Mana is taken before the target is looked up, so it is spent even if the
-						// lookup below comes back null.
+						// Mana is taken before the target is looked up again; the check above has
+						// found it.
 						_vars.mana = (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).mana
 								- (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellCostT1Fire * (SpellCost / 100);
 						_vars.markSyncDirty();

@@ -39,11 +39,11 @@ public class T1HolySpellProcedure {
 		SpellCost = (entity instanceof LivingEntity _livEnt2 && _livEnt2.getAttributes().hasAttribute(CombatadditionsModAttributes.SPELL_COST))
 				? _livEnt2.getAttribute(CombatadditionsModAttributes.SPELL_COST).getBaseValue()
 				: 0;
-		// The target is resolved before the staff and target checks. Off a ServerLevel it stays
-		// null.
+		// The target is resolved before the staff and target checks. Off a ServerLevel, or when it
+		// is gone, it stays null and counts as none in sight.
 		TargetEntity = (world instanceof ServerLevel _level ? getEntityFromUUID(_level, (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellTargetEntity) : null);
 		if (((entity instanceof LivingEntity _livEnt3 ? _livEnt3.getMainHandItem() : ItemStack.EMPTY)).is(ItemTags.create(ResourceLocation.parse("minecraft:t1staff")))) {
-			if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).FoundSpellEntity) {
+			if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).FoundSpellEntity && TargetEntity != null) {
 				// Cost is SpellCostT1Holy times SpellCost/100. For example, 30 * (80/100) = 24
 				// mana.
 				if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).mana >= (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellCostT1Holy * (SpellCost / 100)) {
