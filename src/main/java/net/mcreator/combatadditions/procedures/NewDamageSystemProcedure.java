@@ -56,9 +56,9 @@ public class NewDamageSystemProcedure {
 		if (entity == null || sourceentity == null)
 			return;
 		double deltaYaw = 0;
-		// Difference in facing; near 0 means the attacker faces the same way as the victim, that
-		// is, strikes from behind. It is not wrapped, so 350 and -10 are treated differently.
-		deltaYaw = sourceentity.getYRot() - entity.getYRot();
+		// Difference in facing, wrapped to -180..180; near 0 means the attacker faces the same way
+		// as the victim, that is, strikes from behind. 350 and -10 are treated alike.
+		deltaYaw = Mth.wrapDegrees(sourceentity.getYRot() - entity.getYRot());
 		if ((sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getItem() == CombatadditionsModItems.BANDANA_HELMET.get()) {
 			// Cancelling the incoming damage means only the hurt calls below deal damage.
 			if (event instanceof ICancellableEvent _cancellable) {

@@ -74,8 +74,9 @@ public class T2PoisonSpellProcedure {
 							FoundBlock = false;
 						}
 						// The limit is 49 scaled by SpellKnowledge percent, so knowledge 100 scans
-						// up to 49 blocks; knowledge 0 stops after the first step.
-						if (TpRange * (SpellKnowledge / 100) <= tpdisstance) {
+						// up to 49 blocks; knowledge 0 stops after the first step. A spot found
+						// on the last step has been cast on, so it gets no failure message.
+						if (!FoundBlock && TpRange * (SpellKnowledge / 100) <= tpdisstance) {
 							if (entity instanceof Player _player && !_player.level().isClientSide())
 								_player.displayClientMessage(Component.literal("§cNot a valid position!"), true);
 							FoundBlock = true;

@@ -9,8 +9,8 @@ import net.minecraft.world.item.ItemStack;
 
 /**
  * Right-click handler that overwrites armor on both sides. The first four steps set the clicker's
- * armor from the clicked player's open menu. The last four set the clicked entity's armor from the
- * clicker's open menu.
+ * armor to copies of the items in the clicked player's open menu. The last four set the clicked
+ * entity's armor from the clicker's open menu in the same way.
  */
 public class TGETSTTSRightclickedOnEntityProcedure {
 	public static void execute(Entity entity, Entity sourceentity) {
@@ -25,7 +25,7 @@ public class TGETSTTSRightclickedOnEntityProcedure {
 			// must have at least four slots, or get(3) fails.
 			ItemStack _setstack = (entity instanceof Player _plr139
 					&& _plr139.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor140
-							? ((cmModAccessor140.getSlots().get(0)).getItem())
+							? ((cmModAccessor140.getSlots().get(0)).getItem().copy())
 							: ItemStack.EMPTY);
 			_player.getInventory().armor.set(3, _setstack);
 			// Marks the inventory changed after each direct write to the armor list.
@@ -34,7 +34,7 @@ public class TGETSTTSRightclickedOnEntityProcedure {
 			if (sourceentity instanceof LivingEntity _entity) {
 				ItemStack _setstack = (entity instanceof Player _plr141
 						&& _plr141.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor142
-								? ((cmModAccessor142.getSlots().get(0)).getItem())
+								? ((cmModAccessor142.getSlots().get(0)).getItem().copy())
 								: ItemStack.EMPTY);
 				_entity.setItemSlot(EquipmentSlot.HEAD, _setstack);
 			}
@@ -43,7 +43,7 @@ public class TGETSTTSRightclickedOnEntityProcedure {
 		if (sourceentity instanceof Player _player) {
 			ItemStack _setstack = (entity instanceof Player _plr143
 					&& _plr143.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor144
-							? ((cmModAccessor144.getSlots().get(1)).getItem())
+							? ((cmModAccessor144.getSlots().get(1)).getItem().copy())
 							: ItemStack.EMPTY);
 			_player.getInventory().armor.set(2, _setstack);
 			_player.getInventory().setChanged();
@@ -51,7 +51,7 @@ public class TGETSTTSRightclickedOnEntityProcedure {
 			if (sourceentity instanceof LivingEntity _entity) {
 				ItemStack _setstack = (entity instanceof Player _plr145
 						&& _plr145.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor146
-								? ((cmModAccessor146.getSlots().get(1)).getItem())
+								? ((cmModAccessor146.getSlots().get(1)).getItem().copy())
 								: ItemStack.EMPTY);
 				_entity.setItemSlot(EquipmentSlot.CHEST, _setstack);
 			}
@@ -59,7 +59,7 @@ public class TGETSTTSRightclickedOnEntityProcedure {
 		if (sourceentity instanceof Player _player) {
 			ItemStack _setstack = (entity instanceof Player _plr147
 					&& _plr147.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor148
-							? ((cmModAccessor148.getSlots().get(2)).getItem())
+							? ((cmModAccessor148.getSlots().get(2)).getItem().copy())
 							: ItemStack.EMPTY);
 			_player.getInventory().armor.set(1, _setstack);
 			_player.getInventory().setChanged();
@@ -67,7 +67,7 @@ public class TGETSTTSRightclickedOnEntityProcedure {
 			if (sourceentity instanceof LivingEntity _entity) {
 				ItemStack _setstack = (entity instanceof Player _plr149
 						&& _plr149.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor150
-								? ((cmModAccessor150.getSlots().get(2)).getItem())
+								? ((cmModAccessor150.getSlots().get(2)).getItem().copy())
 								: ItemStack.EMPTY);
 				_entity.setItemSlot(EquipmentSlot.LEGS, _setstack);
 			}
@@ -77,7 +77,7 @@ public class TGETSTTSRightclickedOnEntityProcedure {
 		if (sourceentity instanceof Player _player) {
 			ItemStack _setstack = (entity instanceof Player _plr151
 					&& _plr151.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor152
-							? ((cmModAccessor152.getSlots().get(3)).getItem())
+							? ((cmModAccessor152.getSlots().get(3)).getItem().copy())
 							: ItemStack.EMPTY);
 			_player.getInventory().armor.set(0, _setstack);
 			_player.getInventory().setChanged();
@@ -85,7 +85,7 @@ public class TGETSTTSRightclickedOnEntityProcedure {
 			if (sourceentity instanceof LivingEntity _entity) {
 				ItemStack _setstack = (entity instanceof Player _plr153
 						&& _plr153.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor154
-								? ((cmModAccessor154.getSlots().get(3)).getItem())
+								? ((cmModAccessor154.getSlots().get(3)).getItem().copy())
 								: ItemStack.EMPTY);
 				_entity.setItemSlot(EquipmentSlot.FEET, _setstack);
 			}
@@ -96,7 +96,7 @@ public class TGETSTTSRightclickedOnEntityProcedure {
 		if (entity instanceof Player _player) {
 			ItemStack _setstack = (sourceentity instanceof Player _plr79
 					&& _plr79.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor80
-							? ((cmModAccessor80.getSlots().get(0)).getItem())
+							? ((cmModAccessor80.getSlots().get(0)).getItem().copy())
 							: ItemStack.EMPTY);
 			// Same index mapping as above: menu slot 0 goes to armor index 3 (head).
 			_player.getInventory().armor.set(3, _setstack);
@@ -105,7 +105,7 @@ public class TGETSTTSRightclickedOnEntityProcedure {
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = (sourceentity instanceof Player _plr81
 						&& _plr81.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor82
-								? ((cmModAccessor82.getSlots().get(0)).getItem())
+								? ((cmModAccessor82.getSlots().get(0)).getItem().copy())
 								: ItemStack.EMPTY);
 				_entity.setItemSlot(EquipmentSlot.HEAD, _setstack);
 			}
@@ -113,7 +113,7 @@ public class TGETSTTSRightclickedOnEntityProcedure {
 		if (entity instanceof Player _player) {
 			ItemStack _setstack = (sourceentity instanceof Player _plr83
 					&& _plr83.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor84
-							? ((cmModAccessor84.getSlots().get(1)).getItem())
+							? ((cmModAccessor84.getSlots().get(1)).getItem().copy())
 							: ItemStack.EMPTY);
 			_player.getInventory().armor.set(2, _setstack);
 			_player.getInventory().setChanged();
@@ -121,7 +121,7 @@ public class TGETSTTSRightclickedOnEntityProcedure {
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = (sourceentity instanceof Player _plr85
 						&& _plr85.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor86
-								? ((cmModAccessor86.getSlots().get(1)).getItem())
+								? ((cmModAccessor86.getSlots().get(1)).getItem().copy())
 								: ItemStack.EMPTY);
 				_entity.setItemSlot(EquipmentSlot.CHEST, _setstack);
 			}
@@ -129,7 +129,7 @@ public class TGETSTTSRightclickedOnEntityProcedure {
 		if (entity instanceof Player _player) {
 			ItemStack _setstack = (sourceentity instanceof Player _plr87
 					&& _plr87.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor88
-							? ((cmModAccessor88.getSlots().get(2)).getItem())
+							? ((cmModAccessor88.getSlots().get(2)).getItem().copy())
 							: ItemStack.EMPTY);
 			_player.getInventory().armor.set(1, _setstack);
 			_player.getInventory().setChanged();
@@ -137,7 +137,7 @@ public class TGETSTTSRightclickedOnEntityProcedure {
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = (sourceentity instanceof Player _plr89
 						&& _plr89.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor90
-								? ((cmModAccessor90.getSlots().get(2)).getItem())
+								? ((cmModAccessor90.getSlots().get(2)).getItem().copy())
 								: ItemStack.EMPTY);
 				_entity.setItemSlot(EquipmentSlot.LEGS, _setstack);
 			}
@@ -145,7 +145,7 @@ public class TGETSTTSRightclickedOnEntityProcedure {
 		if (entity instanceof Player _player) {
 			ItemStack _setstack = (sourceentity instanceof Player _plr91
 					&& _plr91.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor92
-							? ((cmModAccessor92.getSlots().get(3)).getItem())
+							? ((cmModAccessor92.getSlots().get(3)).getItem().copy())
 							: ItemStack.EMPTY);
 			_player.getInventory().armor.set(0, _setstack);
 			_player.getInventory().setChanged();
@@ -153,7 +153,7 @@ public class TGETSTTSRightclickedOnEntityProcedure {
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = (sourceentity instanceof Player _plr93
 						&& _plr93.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor94
-								? ((cmModAccessor94.getSlots().get(3)).getItem())
+								? ((cmModAccessor94.getSlots().get(3)).getItem().copy())
 								: ItemStack.EMPTY);
 				_entity.setItemSlot(EquipmentSlot.FEET, _setstack);
 			}
