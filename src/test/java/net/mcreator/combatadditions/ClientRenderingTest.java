@@ -12,6 +12,7 @@ import java.util.function.Function;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.combatadditions.client.model.ModelBandana;
 import net.mcreator.combatadditions.client.model.ModelCloudEntity;
 import net.mcreator.combatadditions.client.model.Modeleldritchboots;
 import net.mcreator.combatadditions.init.CombatadditionsModEntities;
@@ -37,9 +38,10 @@ class ClientRenderingTest {
 	void everyLayerBakesAndAFrameDrawsTheEntitiesWithTheirRenderers() {
 		host.join("Viewer");
 		EntityRenderDispatcher dispatcher = host.client.getEntityRenderDispatcher();
-		assertEquals(23, dispatcher.models.size());
+		assertEquals(24, dispatcher.models.size());
 		dispatcher.models.values().forEach(root -> assertTrue(root.countCubes() > 0));
 		assertEquals(2, dispatcher.models.get(Modeleldritchboots.LAYER_LOCATION).getChildren().size());
+		assertEquals(2, new ModelBandana<>(dispatcher.models.get(ModelBandana.LAYER_LOCATION)).bandana.getChildren().size());
 		for (var type : CombatadditionsModEntities.REGISTRY.getEntries()) {
 			var entity = type.get().create(host.client.level);
 			assertNotNull(dispatcher.getRenderer(entity).getTextureLocation(entity), type.getId().toString());

@@ -2,6 +2,7 @@ package net.mcreator.combatadditions.init;
 
 import net.mcreator.combatadditions.client.model.ModelAngelGuardianEntity;
 import net.mcreator.combatadditions.client.model.ModelAngelProjectile;
+import net.mcreator.combatadditions.client.model.ModelBandana;
 import net.mcreator.combatadditions.client.model.ModelBandanaModel2l;
 import net.mcreator.combatadditions.client.model.ModelCloudEntity;
 import net.mcreator.combatadditions.client.model.ModelCrucifix;
@@ -69,6 +70,7 @@ public class CombatadditionsModModels {
 		// createBodyLayer is passed as a supplier and runs only when the layer set is baked.
 		event.registerLayerDefinition(ModelAngelGuardianEntity.LAYER_LOCATION, ModelAngelGuardianEntity::createBodyLayer);
 		event.registerLayerDefinition(ModelBandanaModel2l.LAYER_LOCATION, ModelBandanaModel2l::createBodyLayer);
+		event.registerLayerDefinition(ModelBandana.LAYER_LOCATION, ModelBandana::createBodyLayer);
 		event.registerLayerDefinition(Modeleldritchboots.LAYER_LOCATION, Modeleldritchboots::createBodyLayer);
 		// A new model class also needs a line here, or the renderer creating it fails when its
 		// layer is looked up.

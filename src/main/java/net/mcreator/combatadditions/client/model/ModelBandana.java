@@ -1,5 +1,8 @@
 package net.mcreator.combatadditions.client.model;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
@@ -9,17 +12,16 @@ import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
-import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
 
-public class ModelBandana extends EntityModel<LivingEntityRenderState> {
+public class ModelBandana<T extends Entity> extends EntityModel<T> {
 
 	// This layer location should be baked with EntityRendererProvider.Context in the entity renderer and passed into this model's constructor
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("combatadditions", "model_bandana"), "main");
 	public final ModelPart bandana;
 
 	public ModelBandana(ModelPart root) {
-		super(root);
 		// The child name must match the one registered in createBodyLayer, or the lookup fails
 		// when the model is built.
 		this.bandana = root.getChild("bandana");
@@ -44,12 +46,12 @@ public class ModelBandana extends EntityModel<LivingEntityRenderState> {
 	}
 
 	@Override
-	public void setupAnim(LivingEntityRenderState state) {
-		float limbSwing = state.walkAnimationPos;
-		float limbSwingAmount = state.walkAnimationSpeed;
-		float ageInTicks = state.ageInTicks;
-		float netHeadYaw = state.yRot;
-		float headPitch = state.xRot;
+	public void renderToBuffer(PoseStack poseStack, VertexConsumer vertexConsumer, int light, int overlay, int color) {
+		bandana.render(poseStack, vertexConsumer, light, overlay, color);
+	}
+
+	@Override
+	public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		// Head angles arrive in degrees but ModelPart rotations are radians; dividing by 180/PI
 		// converts, so 90 degrees becomes about 1.5708. Applying the same values to the whole part
 		// makes the bandana turn with the head.
