@@ -253,13 +253,14 @@ class CombatSystemsTest {
 		ServerPlayer player = host.join("Ticker");
 		PlayerVariables vars = vars(player);
 		// the critical enchantment adds 10 crit damage a level while its item is held, and follows a direct switch of weapons
+		var critical = player.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse("combatadditions:critical")));
 		ItemStack weakKatana = new ItemStack(CombatadditionsModItems.IRON_KATANA.get());
-		weakKatana.enchant(player.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse("combatadditions:critical"))), 1);
+		weakKatana.enchant(critical, 1);
 		player.setItemSlot(EquipmentSlot.MAINHAND, weakKatana);
 		host.tick(1);
 		assertEquals(110, base(player, CRIT_DAMAGE));
 		ItemStack sword = new ItemStack(CombatadditionsModItems.IRON_KATANA.get());
-		sword.enchant(player.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse("combatadditions:critical"))), 3);
+		sword.enchant(critical, 3);
 		player.setItemSlot(EquipmentSlot.MAINHAND, sword);
 		host.tick(2);
 		assertEquals(130, base(player, CRIT_DAMAGE));
