@@ -205,19 +205,16 @@ public class BasicSpellbookGUIScreen extends AbstractContainerScreen<BasicSpellb
 		imagebutton_fire1 = new ImageButton(this.leftPos + 2, this.topPos + 2, 48, 48, new WidgetSprites(ResourceLocation.parse("combatadditions:textures/screens/fire1.png"), ResourceLocation.parse("combatadditions:textures/screens/fire1.png")), e ->
 
 		{
-			// The x and y captured when the menu was opened are copied into locals before sending.
 			// The click carries the menu's stored position, not the player's current one.
-			int _k1 = this.x;
-			int _k2 = this.y;
 			{
 				// The button id sent here must match the id the server-side handler maps to a
 				// spell, so ids 0 to 7 follow the button order in this method, not the texture
 				// names.
-				PacketDistributor.sendToServer(new BasicSpellbookGUIButtonMessage(0, _k1, _k2, z));
+				PacketDistributor.sendToServer(new BasicSpellbookGUIButtonMessage(0, x, y, z));
 				// The same action also runs locally right after the packet is sent, so the client
 				// reacts without waiting for the server. Both calls must receive identical
 				// arguments.
-				BasicSpellbookGUIButtonMessage.handleButtonAction(entity, 0, _k1, _k2, z);
+				BasicSpellbookGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 			}
 		}) {
 			// The widget is redrawn with the sprite scaled to the button's full 48 x 48 size,
@@ -232,11 +229,9 @@ public class BasicSpellbookGUIScreen extends AbstractContainerScreen<BasicSpellb
 		imagebutton_gold1 = new ImageButton(this.leftPos + 50, this.topPos + 2, 48, 48, new WidgetSprites(ResourceLocation.parse("combatadditions:textures/screens/gold1.png"), ResourceLocation.parse("combatadditions:textures/screens/gold1.png")), e ->
 
 		{
-			int _k1 = this.x;
-			int _k2 = this.y;
 			{
-				PacketDistributor.sendToServer(new BasicSpellbookGUIButtonMessage(1, _k1, _k2, z));
-				BasicSpellbookGUIButtonMessage.handleButtonAction(entity, 1, _k1, _k2, z);
+				PacketDistributor.sendToServer(new BasicSpellbookGUIButtonMessage(1, x, y, z));
+				BasicSpellbookGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 			}
 		}) {
 			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -247,11 +242,9 @@ public class BasicSpellbookGUIScreen extends AbstractContainerScreen<BasicSpellb
 		imagebutton_holy1 = new ImageButton(this.leftPos + 98, this.topPos + 2, 48, 48, new WidgetSprites(ResourceLocation.parse("combatadditions:textures/screens/holy1.png"), ResourceLocation.parse("combatadditions:textures/screens/holy1.png")), e ->
 
 		{
-			int _k1 = this.x;
-			int _k2 = this.y;
 			{
-				PacketDistributor.sendToServer(new BasicSpellbookGUIButtonMessage(2, _k1, _k2, z));
-				BasicSpellbookGUIButtonMessage.handleButtonAction(entity, 2, _k1, _k2, z);
+				PacketDistributor.sendToServer(new BasicSpellbookGUIButtonMessage(2, x, y, z));
+				BasicSpellbookGUIButtonMessage.handleButtonAction(entity, 2, x, y, z);
 			}
 		}) {
 			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -262,11 +255,9 @@ public class BasicSpellbookGUIScreen extends AbstractContainerScreen<BasicSpellb
 		imagebutton_ice1 = new ImageButton(this.leftPos + 2, this.topPos + 50, 48, 48, new WidgetSprites(ResourceLocation.parse("combatadditions:textures/screens/ice1.png"), ResourceLocation.parse("combatadditions:textures/screens/ice1.png")), e ->
 
 		{
-			int _k1 = this.x;
-			int _k2 = this.y;
 			{
-				PacketDistributor.sendToServer(new BasicSpellbookGUIButtonMessage(3, _k1, _k2, z));
-				BasicSpellbookGUIButtonMessage.handleButtonAction(entity, 3, _k1, _k2, z);
+				PacketDistributor.sendToServer(new BasicSpellbookGUIButtonMessage(3, x, y, z));
+				BasicSpellbookGUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
 			}
 		}) {
 			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -277,11 +268,9 @@ public class BasicSpellbookGUIScreen extends AbstractContainerScreen<BasicSpellb
 		imagebutton_poison1 = new ImageButton(this.leftPos + 98, this.topPos + 50, 48, 48, new WidgetSprites(ResourceLocation.parse("combatadditions:textures/screens/wind1.png"), ResourceLocation.parse("combatadditions:textures/screens/wind1.png")), e ->
 
 		{
-			int _k1 = this.x;
-			int _k2 = this.y;
 			{
-				PacketDistributor.sendToServer(new BasicSpellbookGUIButtonMessage(4, _k1, _k2, z));
-				BasicSpellbookGUIButtonMessage.handleButtonAction(entity, 4, _k1, _k2, z);
+				PacketDistributor.sendToServer(new BasicSpellbookGUIButtonMessage(4, x, y, z));
+				BasicSpellbookGUIButtonMessage.handleButtonAction(entity, 4, x, y, z);
 			}
 		}) {
 			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -292,11 +281,9 @@ public class BasicSpellbookGUIScreen extends AbstractContainerScreen<BasicSpellb
 		imagebutton_ender1 = new ImageButton(this.leftPos + 2, this.topPos + 98, 48, 48, new WidgetSprites(ResourceLocation.parse("combatadditions:textures/screens/ender1.png"), ResourceLocation.parse("combatadditions:textures/screens/ender1.png")), e ->
 
 		{
-			int _k1 = this.x;
-			int _k2 = this.y;
 			{
-				PacketDistributor.sendToServer(new BasicSpellbookGUIButtonMessage(5, _k1, _k2, z));
-				BasicSpellbookGUIButtonMessage.handleButtonAction(entity, 5, _k1, _k2, z);
+				PacketDistributor.sendToServer(new BasicSpellbookGUIButtonMessage(5, x, y, z));
+				BasicSpellbookGUIButtonMessage.handleButtonAction(entity, 5, x, y, z);
 			}
 		}) {
 			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -307,11 +294,9 @@ public class BasicSpellbookGUIScreen extends AbstractContainerScreen<BasicSpellb
 		imagebutton_wind1 = new ImageButton(this.leftPos + 50, this.topPos + 98, 48, 48, new WidgetSprites(ResourceLocation.parse("combatadditions:textures/screens/wither1.png"), ResourceLocation.parse("combatadditions:textures/screens/wither1.png")), e ->
 
 		{
-			int _k1 = this.x;
-			int _k2 = this.y;
 			{
-				PacketDistributor.sendToServer(new BasicSpellbookGUIButtonMessage(6, _k1, _k2, z));
-				BasicSpellbookGUIButtonMessage.handleButtonAction(entity, 6, _k1, _k2, z);
+				PacketDistributor.sendToServer(new BasicSpellbookGUIButtonMessage(6, x, y, z));
+				BasicSpellbookGUIButtonMessage.handleButtonAction(entity, 6, x, y, z);
 			}
 		}) {
 			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -322,11 +307,9 @@ public class BasicSpellbookGUIScreen extends AbstractContainerScreen<BasicSpellb
 		imagebutton_poison11 = new ImageButton(this.leftPos + 98, this.topPos + 98, 48, 48, new WidgetSprites(ResourceLocation.parse("combatadditions:textures/screens/poison1.png"), ResourceLocation.parse("combatadditions:textures/screens/poison1.png")), e ->
 
 		{
-			int _k1 = this.x;
-			int _k2 = this.y;
 			{
-				PacketDistributor.sendToServer(new BasicSpellbookGUIButtonMessage(7, _k1, _k2, z));
-				BasicSpellbookGUIButtonMessage.handleButtonAction(entity, 7, _k1, _k2, z);
+				PacketDistributor.sendToServer(new BasicSpellbookGUIButtonMessage(7, x, y, z));
+				BasicSpellbookGUIButtonMessage.handleButtonAction(entity, 7, x, y, z);
 			}
 		}) {
 			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
