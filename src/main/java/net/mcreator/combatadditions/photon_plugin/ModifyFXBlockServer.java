@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 import org.slf4j.Logger;
@@ -149,7 +148,7 @@ public final class ModifyFXBlockServer {
 						}
 						// Broadcast to every connected player; clients without a matching effect
 						// simply change nothing.
-						PacketDistributor.sendToAllPlayers(packet, new CustomPacketPayload[0]);
+						PacketDistributor.sendToAllPlayers(packet);
 					} catch (Exception ex) {
 						LOGGER.error("[ModifyFXBlockServer] Critical error while sending modify packet{}: {}", describeEffect(), ex.getMessage(), ex);
 					}

@@ -1,7 +1,6 @@
 package net.mcreator.combatadditions.procedures;
 
 import net.mcreator.combatadditions.network.CombatadditionsModVariables;
-import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
@@ -27,7 +26,7 @@ public class BrokenAnkhRightclickedProcedure {
 				_entity.setHealth((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + HealAmount));
 			// The check passes with probability 1/(1+Unbreaking level). For example, at level 3
 			// that is a 1 in 4 chance of taking 1 durability.
-			if (Mth.nextInt(RandomSource.create(), 1, 1 + itemstack.getEnchantmentLevel((Holder) world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.UNBREAKING))) == 1
+			if (Mth.nextInt(RandomSource.create(), 1, 1 + itemstack.getEnchantmentLevel(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.UNBREAKING))) == 1
 					&& world instanceof ServerLevel _level)
 				itemstack.hurtAndBreak(1, _level, null, _stkprov -> {
 				});

@@ -371,7 +371,7 @@ public class JadeEngravedForArmorWhenBreakProcedure {
 					CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 					// The value is read from the attachment and written straight back to it. For
 					// example, 0 becomes 20, and the matching removal returns it to 0.
-					_vars.CombatMasteryMultiplier = (double) ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).CombatMasteryMultiplier + (CombatWisdomBuff));
+					_vars.CombatMasteryMultiplier = (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).CombatMasteryMultiplier + (CombatWisdomBuff);
 					_vars.BuffsAppliedHelmet = (boolean) true;
 					_vars.EngravementTypeHelmet = ("quartz");
 					_vars.markSyncDirty();
@@ -382,7 +382,7 @@ public class JadeEngravedForArmorWhenBreakProcedure {
 				CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 				// Subtracts the same 20 that was added on apply. There is no clamp, so a
 				// multiplier changed by other code in between can go below its earlier value.
-				_vars.CombatMasteryMultiplier = (double) ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).CombatMasteryMultiplier - (CombatWisdomBuff));
+				_vars.CombatMasteryMultiplier = (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).CombatMasteryMultiplier - (CombatWisdomBuff);
 				_vars.BuffsAppliedHelmet = (boolean) false;
 				_vars.EngravementTypeHelmet = ("1");
 				_vars.markSyncDirty();
@@ -724,7 +724,7 @@ public class JadeEngravedForArmorWhenBreakProcedure {
 			if (!((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).BuffsAppliedChestplate)) {
 				{
 					CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
-					_vars.CombatMasteryMultiplier = (double) ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).CombatMasteryMultiplier + (CombatWisdomBuff));
+					_vars.CombatMasteryMultiplier = (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).CombatMasteryMultiplier + (CombatWisdomBuff);
 					_vars.BuffsAppliedChestplate = (boolean) true;
 					_vars.EngravementTypeChestplate = ("quartz");
 					_vars.markSyncDirty();
@@ -733,7 +733,7 @@ public class JadeEngravedForArmorWhenBreakProcedure {
 		} else if (((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).EngravementTypeChestplate.equals("quartz"))) {
 			{
 				CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
-				_vars.CombatMasteryMultiplier = (double) ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).CombatMasteryMultiplier - (CombatWisdomBuff));
+				_vars.CombatMasteryMultiplier = (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).CombatMasteryMultiplier - (CombatWisdomBuff);
 				_vars.BuffsAppliedChestplate = (boolean) false;
 				_vars.EngravementTypeChestplate = ("1");
 				_vars.markSyncDirty();
@@ -1041,7 +1041,7 @@ public class JadeEngravedForArmorWhenBreakProcedure {
 			if (!((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).BuffsAppliedLeggings)) {
 				{
 					CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
-					_vars.CombatMasteryMultiplier = (double) ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).CombatMasteryMultiplier + (CombatWisdomBuff));
+					_vars.CombatMasteryMultiplier = (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).CombatMasteryMultiplier + (CombatWisdomBuff);
 					_vars.BuffsAppliedLeggings = (boolean) true;
 					_vars.EngravementTypeLeggings = ("quartz");
 					_vars.markSyncDirty();
@@ -1050,7 +1050,7 @@ public class JadeEngravedForArmorWhenBreakProcedure {
 		} else if (((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).EngravementTypeLeggings.equals("quartz"))) {
 			{
 				CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
-				_vars.CombatMasteryMultiplier = (double) ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).CombatMasteryMultiplier - (CombatWisdomBuff));
+				_vars.CombatMasteryMultiplier = (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).CombatMasteryMultiplier - (CombatWisdomBuff);
 				_vars.BuffsAppliedLeggings = (boolean) false;
 				_vars.EngravementTypeLeggings = ("1");
 				_vars.markSyncDirty();
@@ -1358,7 +1358,7 @@ public class JadeEngravedForArmorWhenBreakProcedure {
 			if (!((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).BuffsAppliedBoots)) {
 				{
 					CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
-					_vars.CombatMasteryMultiplier = (double) ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).CombatMasteryMultiplier + (CombatWisdomBuff));
+					_vars.CombatMasteryMultiplier = (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).CombatMasteryMultiplier + (CombatWisdomBuff);
 					_vars.BuffsAppliedBoots = (boolean) true;
 					_vars.EngravementTypeBoots = ("quartz");
 					_vars.markSyncDirty();
@@ -1367,7 +1367,7 @@ public class JadeEngravedForArmorWhenBreakProcedure {
 		} else if (((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).EngravementTypeBoots.equals("quartz"))) {
 			{
 				CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
-				_vars.CombatMasteryMultiplier = (double) ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).CombatMasteryMultiplier - (CombatWisdomBuff));
+				_vars.CombatMasteryMultiplier = (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).CombatMasteryMultiplier - (CombatWisdomBuff);
 				_vars.BuffsAppliedBoots = (boolean) false;
 				_vars.EngravementTypeBoots = ("1");
 				_vars.markSyncDirty();

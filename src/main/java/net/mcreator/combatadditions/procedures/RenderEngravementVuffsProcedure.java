@@ -39,36 +39,36 @@ public class RenderEngravementVuffsProcedure {
             return;
         // A stack without custom data falls back to the empty component, whose tag has no keys, so
         // every flag reads false and no lines are added. Each check copies the tag again.
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getBoolean("jadeEngraved") == true) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getBoolean("jadeEngraved") == true) {
             // Several flags can be true at once; their lines are added in this fixed order.
             tooltip.add(Component.literal("§3+25 Max Mana"));
         }
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getBoolean("diamondEngraved") == true) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getBoolean("diamondEngraved") == true) {
             tooltip.add(Component.literal("§b+0.5 Armor"));
             tooltip.add(Component.literal("§b+0.5 Armor Toughness"));
         }
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getBoolean("ironEngraved") == true) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getBoolean("ironEngraved") == true) {
             tooltip.add(Component.literal("§7+2 Health Points"));
         }
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getBoolean("goldEngraved") == true) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getBoolean("goldEngraved") == true) {
             tooltip.add(Component.literal("§6+0.08 Attack Speed"));
         }
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getBoolean("emeraldEngraved") == true) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getBoolean("emeraldEngraved") == true) {
             tooltip.add(Component.literal("§2+5% Critical Chance"));
         }
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getBoolean("lapisEngraved") == true) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getBoolean("lapisEngraved") == true) {
             tooltip.add(Component.literal("§1+14 Critical Damage"));
         }
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getBoolean("netheriteEngraved") == true) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getBoolean("netheriteEngraved") == true) {
             tooltip.add(Component.literal("§8+25% Mana Regeneration"));
         }
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getBoolean("quartzEngraved") == true) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getBoolean("quartzEngraved") == true) {
             tooltip.add(Component.literal("§f+20% Mastery Progress"));
         }
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getBoolean("redstoneEngraved") == true) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getBoolean("redstoneEngraved") == true) {
             tooltip.add(Component.literal("§4+7 Strenght"));
         }
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getBoolean("copperEngraved") == true) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getBoolean("copperEngraved") == true) {
             tooltip.add(Component.literal("§c+10% Movement Speed"));
         }
     }

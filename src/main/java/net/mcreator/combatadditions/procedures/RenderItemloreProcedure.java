@@ -40,7 +40,7 @@ public class RenderItemloreProcedure {
                 tooltip.add(Component.literal(""));
                 // A missing Hurtful flag counts as false, so an unflagged scythe is described as
                 // Leeching.
-                if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getBoolean("Hurtful") == true) {
+                if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getBoolean("Hurtful") == true) {
                     tooltip.add(Component.literal("§6§lPassive Ability (Hurtful):"));
                     tooltip.add(Component.literal(
                             "§6 Deals an extra 1 + 1 Damage for every 100 Strength above the base amount of 100 per Hit and penetrates Armor"));

@@ -40,25 +40,25 @@ public class SelectPoisonSpellProcedure {
 					// flag is still set.
 					if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellSlot1 == 0) {
 						{
-							CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+							CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 							_vars.SpellSlot1 = 8;
 							_vars.markSyncDirty();
 						}
 					} else if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellSlot2 == 0) {
 						{
-							CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+							CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 							_vars.SpellSlot2 = 8;
 							_vars.markSyncDirty();
 						}
 					} else if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellSlot3 == 0) {
 						{
-							CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+							CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 							_vars.SpellSlot3 = 8;
 							_vars.markSyncDirty();
 						}
 					} else if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellSlot4 == 0) {
 						{
-							CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+							CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 							_vars.SpellSlot4 = 8;
 							_vars.markSyncDirty();
 						}
@@ -68,16 +68,16 @@ public class SelectPoisonSpellProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x, y, z),
-									(net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.amethyst_block.chime"))),
+									BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.amethyst_block.chime")),
 									SoundSource.NEUTRAL, 1, 1);
 						} else {
 							_level.playLocalSound(x, y, z,
-									(net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.amethyst_block.chime"))),
+									BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.amethyst_block.chime")),
 									SoundSource.NEUTRAL, 1, 1, false);
 						}
 					}
 					{
-						CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+						CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 						_vars.SpellSelectedT1Poison = true;
 						_vars.SpellsSelected = (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellsSelected + 1;
 						_vars.markSyncDirty();
@@ -88,11 +88,11 @@ public class SelectPoisonSpellProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x, y, z),
-									(net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.note_block.bell"))),
+									BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.note_block.bell")),
 									SoundSource.NEUTRAL, 1, 1);
 						} else {
 							_level.playLocalSound(x, y, z,
-									(net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.note_block.bell"))),
+									BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.note_block.bell")),
 									SoundSource.NEUTRAL, 1, 1, false);
 						}
 					}
@@ -102,25 +102,25 @@ public class SelectPoisonSpellProcedure {
 				// whichever slot held the spell.
 				if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellSlot1 == 8) {
 					{
-						CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+						CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 						_vars.SpellSlot1 = 0;
 						_vars.markSyncDirty();
 					}
 				} else if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellSlot2 == 8) {
 					{
-						CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+						CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 						_vars.SpellSlot2 = 0;
 						_vars.markSyncDirty();
 					}
 				} else if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellSlot3 == 8) {
 					{
-						CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+						CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 						_vars.SpellSlot3 = 0;
 						_vars.markSyncDirty();
 					}
 				} else if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellSlot4 == 8) {
 					{
-						CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+						CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 						_vars.SpellSlot4 = 0;
 						_vars.markSyncDirty();
 					}
@@ -128,16 +128,16 @@ public class SelectPoisonSpellProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								(net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.amethyst_block.break"))),
+								BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.amethyst_block.break")),
 								SoundSource.NEUTRAL, 1, 1);
 					} else {
 						_level.playLocalSound(x, y, z,
-								(net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.amethyst_block.break"))),
+								BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.amethyst_block.break")),
 								SoundSource.NEUTRAL, 1, 1, false);
 					}
 				}
 				{
-					CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+					CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 					_vars.SpellSelectedT1Poison = false;
 					// This mirrors the increment made on selection, which keeps SpellsSelected in
 					// step with the selection flags.
@@ -177,7 +177,7 @@ public class SelectPoisonSpellProcedure {
 										: 0) + 0.5);
 				}
 				{
-					CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+					CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 					_vars.SpellT1UnlockedPoison = true;
 					_vars.markSyncDirty();
 				}

@@ -38,25 +38,25 @@ public class SelectPoisonSpellT2Procedure {
 					// updated even if every slot was full.
 					if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellSlot1 == 0) {
 						{
-							CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+							CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 							_vars.SpellSlot1 = 17;
 							_vars.markSyncDirty();
 						}
 					} else if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellSlot2 == 0) {
 						{
-							CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+							CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 							_vars.SpellSlot2 = 17;
 							_vars.markSyncDirty();
 						}
 					} else if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellSlot3 == 0) {
 						{
-							CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+							CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 							_vars.SpellSlot3 = 17;
 							_vars.markSyncDirty();
 						}
 					} else if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellSlot4 == 0) {
 						{
-							CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+							CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 							_vars.SpellSlot4 = 17;
 							_vars.markSyncDirty();
 						}
@@ -64,16 +64,16 @@ public class SelectPoisonSpellT2Procedure {
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x, y, z),
-									(net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.amethyst_block.chime"))),
+									BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.amethyst_block.chime")),
 									SoundSource.NEUTRAL, 1, 1);
 						} else {
 							_level.playLocalSound(x, y, z,
-									(net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.amethyst_block.chime"))),
+									BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.amethyst_block.chime")),
 									SoundSource.NEUTRAL, 1, 1, false);
 						}
 					}
 					{
-						CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+						CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 						_vars.SpellSelectedT2Poison = true;
 						_vars.SpellsSelected = (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellsSelected + 1;
 						_vars.markSyncDirty();
@@ -82,11 +82,11 @@ public class SelectPoisonSpellT2Procedure {
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x, y, z),
-									(net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.note_block.bell"))),
+									BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.note_block.bell")),
 									SoundSource.NEUTRAL, 1, 1);
 						} else {
 							_level.playLocalSound(x, y, z,
-									(net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.note_block.bell"))),
+									BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.note_block.bell")),
 									SoundSource.NEUTRAL, 1, 1, false);
 						}
 					}
@@ -96,25 +96,25 @@ public class SelectPoisonSpellT2Procedure {
 				// counter by one.
 				if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellSlot1 == 17) {
 					{
-						CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+						CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 						_vars.SpellSlot1 = 0;
 						_vars.markSyncDirty();
 					}
 				} else if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellSlot2 == 17) {
 					{
-						CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+						CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 						_vars.SpellSlot2 = 0;
 						_vars.markSyncDirty();
 					}
 				} else if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellSlot3 == 17) {
 					{
-						CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+						CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 						_vars.SpellSlot3 = 0;
 						_vars.markSyncDirty();
 					}
 				} else if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellSlot4 == 17) {
 					{
-						CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+						CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 						_vars.SpellSlot4 = 0;
 						_vars.markSyncDirty();
 					}
@@ -122,16 +122,16 @@ public class SelectPoisonSpellT2Procedure {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								(net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.amethyst_block.break"))),
+								BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.amethyst_block.break")),
 								SoundSource.NEUTRAL, 1, 1);
 					} else {
 						_level.playLocalSound(x, y, z,
-								(net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.amethyst_block.break"))),
+								BuiltInRegistries.SOUND_EVENT.get(net.minecraft.resources.ResourceLocation.parse("block.amethyst_block.break")),
 								SoundSource.NEUTRAL, 1, 1, false);
 					}
 				}
 				{
-					CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+					CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 					_vars.SpellSelectedT2Poison = false;
 					_vars.SpellsSelected = (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellsSelected - 1;
 					_vars.markSyncDirty();
@@ -172,7 +172,7 @@ public class SelectPoisonSpellT2Procedure {
 					_player.getInventory().clearOrCountMatchingItems(p -> new ItemStack(Items.FERMENTED_SPIDER_EYE).getItem() == p.getItem(), (int) ItemCost,
 							_player.inventoryMenu.getCraftSlots());
 				{
-					CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+					CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 					_vars.SpellT2UnlockedPoison = true;
 					_vars.markSyncDirty();
 				}

@@ -43,7 +43,7 @@ public class T1FireSpellProcedure {
 				// SpellCost 50 the spell costs 10 mana, and with SpellCost 0 it costs nothing.
 				if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).mana >= (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellCostT1Fire * (SpellCost / 100)) {
 					{
-						CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+						CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 						// Mana is taken before the target is looked up again; the check above has
 						// found it.
 						_vars.mana = (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).mana

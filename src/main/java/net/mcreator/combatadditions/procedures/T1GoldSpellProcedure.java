@@ -41,7 +41,7 @@ public class T1GoldSpellProcedure {
 				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 					_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, (int) (600 * (SpellKnowledge / 100)), 1));
 				{
-					CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+					CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 					// Mana is spent even when the effect is skipped on the client side.
 					_vars.mana = (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).mana
 							- (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellCostT1Gold * (SpellCost / 100);

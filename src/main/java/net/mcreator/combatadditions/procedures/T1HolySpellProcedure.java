@@ -68,7 +68,7 @@ public class T1HolySpellProcedure {
 					}
 					{
 						// Mana is deducted only after the effects have been applied.
-						CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+						CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 						_vars.mana = (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).mana
 								- (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellCostT1Holy * (SpellCost / 100);
 						_vars.markSyncDirty();

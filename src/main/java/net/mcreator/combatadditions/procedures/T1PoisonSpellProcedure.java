@@ -48,7 +48,7 @@ public class T1PoisonSpellProcedure {
 					if (TargetEntity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 						_entity.addEffect(new MobEffectInstance(MobEffects.POISON, (int) (240 * (SpellKnowledge / 100)), 0));
 					{
-						CombatadditionsModVariables.PlayerVariables _vars = (CombatadditionsModVariables.PlayerVariables) entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
+						CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
 						_vars.mana = (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).mana
 								- (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellCostT1Poison * (SpellCost / 100);
 						_vars.markSyncDirty();

@@ -9,7 +9,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
@@ -47,7 +46,7 @@ public class T2ElementalSpellProcedure {
 				if (world instanceof ServerLevel _level) {
 					// The cloud spawns 3.2 blocks above the given position, with the BlockPos
 					// floored from the doubles. It spawns only on a server level.
-					Entity entityToSpawn = ((EntityType) CombatadditionsModEntities.CLOUD_ENTITY.get()).spawn(_level, BlockPos.containing(x, y + 3.2, z), MobSpawnType.MOB_SUMMONED);
+					Entity entityToSpawn = CombatadditionsModEntities.CLOUD_ENTITY.get().spawn(_level, BlockPos.containing(x, y + 3.2, z), MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
 						// Clears any starting motion so the cloud stays where it was placed.
 						entityToSpawn.setDeltaMovement(0, 0, 0);

@@ -10,7 +10,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.CustomData;
@@ -31,20 +30,20 @@ public class UberAnvilRecipesProcedure {
 		// 0 stays untouched until the result is taken. Later recipes see tags added by earlier
 		// ones, since they all share this copy.
 		itemInSlot0DoubleItemsVar0 = (entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu
-				? ((Slot) _menu.getSlots().get(0)).getItem()
+				? _menu.getSlots().get(0).getItem()
 				: ItemStack.EMPTY).copy();
 		// Echo sword upgrades
 		if (itemInSlot0DoubleItemsVar0.getItem() == CombatadditionsModItems.MAGICIANS_TRUSTY_SWORD.get()
 				&& (entity instanceof Player _plrSlotItem12 && _plrSlotItem12.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu
-						? ((Slot) _menu.getSlots().get(1)).getItem()
+						? _menu.getSlots().get(1).getItem()
 						: ItemStack.EMPTY).getItem() == Items.ECHO_SHARD
-				&& ((CustomData) itemInSlot0DoubleItemsVar0.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("echoShards") < 4) {
+				&& itemInSlot0DoubleItemsVar0.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("echoShards") < 4) {
 			{
 				// Counts the echo shards on the sword, capped by the check above at 4 upgrades. A
 				// missing tag reads as 0, so the first shard stores 1.0 and the fifth does
 				// nothing.
 				String _tagName = "echoShards";
-				double _tagValue = ((CustomData) itemInSlot0DoubleItemsVar0.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("echoShards") + 1;
+				double _tagValue = itemInSlot0DoubleItemsVar0.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("echoShards") + 1;
 				// CustomData.update replaces the stack's data component, so the count is held on
 				// the copy and not on the slot 0 item.
 				CustomData.update(DataComponents.CUSTOM_DATA, itemInSlot0DoubleItemsVar0, tag -> tag.putDouble(_tagName, _tagValue));
@@ -53,7 +52,7 @@ public class UberAnvilRecipesProcedure {
 				ItemStack _setstack7 = itemInSlot0DoubleItemsVar0.copy();
 				// The result is always one item, even when slot 0 holds a stack.
 				_setstack7.setCount(1);
-				((Slot) _menu.getSlots().get(2)).set(_setstack7);
+				_menu.getSlots().get(2).set(_setstack7);
 				// Pushes the new result slot to the client so the preview shows up at once.
 				_player.containerMenu.broadcastChanges();
 			}
@@ -61,7 +60,7 @@ public class UberAnvilRecipesProcedure {
 		// Slaying tome 1
 		if (itemInSlot0DoubleItemsVar0.is(ItemTags.create(ResourceLocation.parse("minecraft:swords")))
 				&& (entity instanceof Player _plrSlotItem43 && _plrSlotItem43.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu
-						? ((Slot) _menu.getSlots().get(1)).getItem()
+						? _menu.getSlots().get(1).getItem()
 						: ItemStack.EMPTY).getItem() == CombatadditionsModItems.WITHER_TOME.get()) {
 			{
 				// A sword keeps a single "UberEnchantment" name, and applying a second tome
@@ -78,7 +77,7 @@ public class UberAnvilRecipesProcedure {
 			if (entity instanceof Player _player && _player.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu) {
 				ItemStack _setstack13 = itemInSlot0DoubleItemsVar0.copy();
 				_setstack13.setCount(1);
-				((Slot) _menu.getSlots().get(2)).set(_setstack13);
+				_menu.getSlots().get(2).set(_setstack13);
 				_player.containerMenu.broadcastChanges();
 			}
 		}
@@ -86,7 +85,7 @@ public class UberAnvilRecipesProcedure {
 		// Slaying tome 2
 		if (itemInSlot0DoubleItemsVar0.is(ItemTags.create(ResourceLocation.parse("minecraft:swords")))
 				&& (entity instanceof Player _plrSlotItem59 && _plrSlotItem59.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu
-						? ((Slot) _menu.getSlots().get(1)).getItem()
+						? _menu.getSlots().get(1).getItem()
 						: ItemStack.EMPTY).getItem() == CombatadditionsModItems.GRATIFICATION_TOME.get()) {
 			{
 				String _tagName = "UberEnchanted";
@@ -101,7 +100,7 @@ public class UberAnvilRecipesProcedure {
 			if (entity instanceof Player _player && _player.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu) {
 				ItemStack _setstack19 = itemInSlot0DoubleItemsVar0.copy();
 				_setstack19.setCount(1);
-				((Slot) _menu.getSlots().get(2)).set(_setstack19);
+				_menu.getSlots().get(2).set(_setstack19);
 				_player.containerMenu.broadcastChanges();
 			}
 		}
@@ -109,7 +108,7 @@ public class UberAnvilRecipesProcedure {
 		// Greed tome 2
 		if (itemInSlot0DoubleItemsVar0.is(ItemTags.create(ResourceLocation.parse("minecraft:hoes")))
 				&& (entity instanceof Player _plrSlotItem91 && _plrSlotItem91.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu
-						? ((Slot) _menu.getSlots().get(1)).getItem()
+						? _menu.getSlots().get(1).getItem()
 						: ItemStack.EMPTY).getItem() == CombatadditionsModItems.MIDAS_TOME.get()) {
 			{
 				String _tagName = "UberEnchanted";
@@ -124,14 +123,14 @@ public class UberAnvilRecipesProcedure {
 			if (entity instanceof Player _player && _player.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu) {
 				ItemStack _setstack25 = itemInSlot0DoubleItemsVar0.copy();
 				_setstack25.setCount(1);
-				((Slot) _menu.getSlots().get(2)).set(_setstack25);
+				_menu.getSlots().get(2).set(_setstack25);
 				_player.containerMenu.broadcastChanges();
 			}
 		}
 		// End greed tome 2
 		// Mending Tome
 		if ((entity instanceof Player _plrSlotItem106 && _plrSlotItem106.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu
-				? ((Slot) _menu.getSlots().get(1)).getItem()
+				? _menu.getSlots().get(1).getItem()
 				: ItemStack.EMPTY).getItem() == CombatadditionsModItems.MEDNING_TOME.get()) {
 			// Fails with an exception if the registry has no Mending entry. It applies to any item
 			// in slot 0, including an empty one, and the result is still written to slot 2.
@@ -140,7 +139,7 @@ public class UberAnvilRecipesProcedure {
 			if (entity instanceof Player _player && _player.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu) {
 				ItemStack _setstack29 = itemInSlot0DoubleItemsVar0.copy();
 				_setstack29.setCount(1);
-				((Slot) _menu.getSlots().get(2)).set(_setstack29);
+				_menu.getSlots().get(2).set(_setstack29);
 				_player.containerMenu.broadcastChanges();
 			}
 		}
@@ -148,7 +147,7 @@ public class UberAnvilRecipesProcedure {
 		// Tanker Tome
 		if (itemInSlot0DoubleItemsVar0.is(ItemTags.create(ResourceLocation.parse("minecraft:chest_armor")))
 				&& (entity instanceof Player _plrSlotItem25 && _plrSlotItem25.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu
-						? ((Slot) _menu.getSlots().get(1)).getItem()
+						? _menu.getSlots().get(1).getItem()
 						: ItemStack.EMPTY).getItem() == CombatadditionsModItems.TANKER_TOME.get()) {
 			{
 				String _tagName = "UberEnchanted";
@@ -165,7 +164,7 @@ public class UberAnvilRecipesProcedure {
 			if (entity instanceof Player _player && _player.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu) {
 				ItemStack _setstack35 = itemInSlot0DoubleItemsVar0.copy();
 				_setstack35.setCount(1);
-				((Slot) _menu.getSlots().get(2)).set(_setstack35);
+				_menu.getSlots().get(2).set(_setstack35);
 				_player.containerMenu.broadcastChanges();
 			}
 		}
@@ -173,7 +172,7 @@ public class UberAnvilRecipesProcedure {
 		// Smelting Tome
 		if (itemInSlot0DoubleItemsVar0.is(ItemTags.create(ResourceLocation.parse("minecraft:pickaxes")))
 				&& (entity instanceof Player _plrSlotItem33 && _plrSlotItem33.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu
-						? ((Slot) _menu.getSlots().get(1)).getItem()
+						? _menu.getSlots().get(1).getItem()
 						: ItemStack.EMPTY).getItem() == CombatadditionsModItems.SMELTING_TOME.get()) {
 			{
 				String _tagName = "UberEnchanted";
@@ -188,7 +187,7 @@ public class UberAnvilRecipesProcedure {
 			if (entity instanceof Player _player && _player.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu) {
 				ItemStack _setstack41 = itemInSlot0DoubleItemsVar0.copy();
 				_setstack41.setCount(1);
-				((Slot) _menu.getSlots().get(2)).set(_setstack41);
+				_menu.getSlots().get(2).set(_setstack41);
 				_player.containerMenu.broadcastChanges();
 			}
 		}
@@ -196,14 +195,14 @@ public class UberAnvilRecipesProcedure {
 		// More Totem Recipes
 		if (itemInSlot0DoubleItemsVar0.getItem() == CombatadditionsModItems.TOTEM_BASE.get()
 				&& (entity instanceof Player _plrSlotItem23 && _plrSlotItem23.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu
-						? ((Slot) _menu.getSlots().get(1)).getItem()
+						? _menu.getSlots().get(1).getItem()
 						: ItemStack.EMPTY).getItem() == Blocks.EMERALD_BLOCK.asItem()
 				&& hasEntityRecipe(entity, ResourceLocation.parse("combatadditions:totem_of_undying_recipe"))) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu) {
 				// The totem result is a fresh stack, so no tags from the base item carry over.
 				ItemStack _setstack46 = new ItemStack(Items.TOTEM_OF_UNDYING).copy();
 				_setstack46.setCount(1);
-				((Slot) _menu.getSlots().get(2)).set(_setstack46);
+				_menu.getSlots().get(2).set(_setstack46);
 				_player.containerMenu.broadcastChanges();
 			}
 		}
