@@ -72,26 +72,26 @@ public class ModifyEntityEffectPacket implements CustomPacketPayload {
 	}
 
 	public static ModifyEntityEffectPacket decode(RegistryFriendlyByteBuf buffer) {
-		ModifyEntityEffectPacket p = new ModifyEntityEffectPacket();
+		ModifyEntityEffectPacket packet = new ModifyEntityEffectPacket();
 		int numEntities = buffer.readVarInt();
 		// The count comes straight from the buffer and is used as the initial list capacity.
 		List<Integer> ids = new ArrayList<>(numEntities);
 		for (int i = 0; i < numEntities; i++) {
 			ids.add(buffer.readVarInt());
 		}
-		p.entityIds = ids;
+		packet.entityIds = ids;
 
-		p.hasName = buffer.readBoolean();
+		packet.hasName = buffer.readBoolean();
 		// Values are read only when their flag is set, so absent groups keep their zero defaults
 		// and are ignored by the flags.
-		if (p.hasName) p.effectName = buffer.readUtf();
-		p.hasOffset = buffer.readBoolean();
-		if (p.hasOffset) { p.offsetX = buffer.readDouble(); p.offsetY = buffer.readDouble(); p.offsetZ = buffer.readDouble(); }
-		p.hasRotation = buffer.readBoolean();
-		if (p.hasRotation) { p.rotationX = buffer.readDouble(); p.rotationY = buffer.readDouble(); p.rotationZ = buffer.readDouble(); }
-		p.hasScale = buffer.readBoolean();
-		if (p.hasScale) { p.scaleX = buffer.readDouble(); p.scaleY = buffer.readDouble(); p.scaleZ = buffer.readDouble(); }
-		return p;
+		if (packet.hasName) packet.effectName = buffer.readUtf();
+		packet.hasOffset = buffer.readBoolean();
+		if (packet.hasOffset) { packet.offsetX = buffer.readDouble(); packet.offsetY = buffer.readDouble(); packet.offsetZ = buffer.readDouble(); }
+		packet.hasRotation = buffer.readBoolean();
+		if (packet.hasRotation) { packet.rotationX = buffer.readDouble(); packet.rotationY = buffer.readDouble(); packet.rotationZ = buffer.readDouble(); }
+		packet.hasScale = buffer.readBoolean();
+		if (packet.hasScale) { packet.scaleX = buffer.readDouble(); packet.scaleY = buffer.readDouble(); packet.scaleZ = buffer.readDouble(); }
+		return packet;
 	}
 
 	public static void execute(ModifyEntityEffectPacket msg, IPayloadContext context) {
@@ -118,12 +118,12 @@ public class ModifyEntityEffectPacket implements CustomPacketPayload {
 			// Returning here avoids the builder's empty-list warning when none of the ids
 			// resolved.
 			if (entities.isEmpty()) return;
-			ModifyFXEntityClient.ModifyBuilder b = ModifyFXEntityClient.modify(entities);
-			if (msg.hasName) b.name(msg.effectName);
-			if (msg.hasOffset) b.offset(msg.offsetX, msg.offsetY, msg.offsetZ);
-			if (msg.hasRotation) b.rotation(msg.rotationX, msg.rotationY, msg.rotationZ);
-			if (msg.hasScale) b.scale(msg.scaleX, msg.scaleY, msg.scaleZ);
-			b.send();
+			ModifyFXEntityClient.ModifyBuilder builder = ModifyFXEntityClient.modify(entities);
+			if (msg.hasName) builder.name(msg.effectName);
+			if (msg.hasOffset) builder.offset(msg.offsetX, msg.offsetY, msg.offsetZ);
+			if (msg.hasRotation) builder.rotation(msg.rotationX, msg.rotationY, msg.rotationZ);
+			if (msg.hasScale) builder.scale(msg.scaleX, msg.scaleY, msg.scaleZ);
+			builder.send();
 		}
 	}
 }

@@ -34,9 +34,7 @@ public class SelectSpellProcedure {
 		if (entity == null)
 			return;
 		double NumberOfRequiredItems = 0;
-		double ItemCost = 0;
 		double JadeGemNumber = 0;
-		ItemCost = itemCost;
 		if (unlocked.test(entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES))) {
 			if (!selected.test(entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES))) {
 				if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellsSelected < 4) {
@@ -124,14 +122,14 @@ public class SelectSpellProcedure {
 					}
 				}
 			}
-			if (NumberOfRequiredItems >= ItemCost && JadeGemNumber >= jadeCost) {
+			if (NumberOfRequiredItems >= itemCost && JadeGemNumber >= jadeCost) {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(CombatadditionsModItems.POLISHED_JADE_GEM.get());
 					_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) jadeCost, _player.inventoryMenu.getCraftSlots());
 				}
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(costItem);
-					_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) ItemCost, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) itemCost, _player.inventoryMenu.getCraftSlots());
 				}
 				{
 					CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);

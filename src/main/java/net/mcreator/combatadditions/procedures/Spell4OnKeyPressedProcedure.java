@@ -61,10 +61,10 @@ public class Spell4OnKeyPressedProcedure {
 					// data. On the server it is broadcast instead, so every player in the
 					// dimension sees the cast.
 					if ((entity.level().isClientSide())) {
-						CompoundTag CompoundTag = entity.getPersistentData();
-						CompoundTag.putString("PlayerCurrentAnimation", "combatadditions:cast");
-						CompoundTag.putBoolean("OverrideCurrentAnimation", false);
-						CompoundTag.putBoolean("FirstPersonAnimation", true);
+						CompoundTag data = entity.getPersistentData();
+						data.putString("PlayerCurrentAnimation", "combatadditions:cast");
+						data.putBoolean("OverrideCurrentAnimation", false);
+						data.putBoolean("FirstPersonAnimation", true);
 					} else {
 						PacketDistributor.sendToPlayersInDimension((ServerLevel) (entity.level()),
 								new PlayPlayerAnimationMessage(entity.getId(), "combatadditions:cast", false, true));
@@ -129,11 +129,11 @@ public class Spell4OnKeyPressedProcedure {
 					CombatadditionsMod.queueServerWork(5, () -> {
 						if ((entity instanceof Player)) {
 							if ((entity.level().isClientSide())) {
-								CompoundTag CompoundTag = entity.getPersistentData();
-								CompoundTag.remove("PlayerCurrentAnimation");
-								CompoundTag.remove("PlayerAnimationProgress");
-								CompoundTag.putBoolean("ResetPlayerAnimation", true);
-								CompoundTag.putBoolean("FirstPersonAnimation", false);
+								CompoundTag data = entity.getPersistentData();
+								data.remove("PlayerCurrentAnimation");
+								data.remove("PlayerAnimationProgress");
+								data.putBoolean("ResetPlayerAnimation", true);
+								data.putBoolean("FirstPersonAnimation", false);
 							} else {
 								// An empty animation name with both flags false is the reset
 								// signal sent to clients.
