@@ -7,13 +7,13 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class PrismarineEngravedBlockOfQuartzBlock extends Block {
+	/**
+	 * Strength 0.8 for both hardness and blast resistance keeps it as fragile as quartz blocks.
+	 */
 	public PrismarineEngravedBlockOfQuartzBlock() {
 		super(BlockBehaviour.Properties.of().strength(0.8f, 0.8f).requiresCorrectToolForDrops());
 	}
 
-	/**
-	 * Strength 0.8 for both hardness and blast resistance keeps it as fragile as quartz blocks.
-	 */
 	@Override
 	public boolean isConduitFrame(BlockState state, LevelReader reader, BlockPos pos, BlockPos conduitPos) {
 		// Returning true for every state and position lets this block count toward a conduit's

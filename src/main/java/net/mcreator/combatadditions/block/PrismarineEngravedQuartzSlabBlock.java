@@ -7,13 +7,13 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class PrismarineEngravedQuartzSlabBlock extends SlabBlock {
+	/**
+	 * Drops only when mined with the correct tool.
+	 */
 	public PrismarineEngravedQuartzSlabBlock() {
 		super(BlockBehaviour.Properties.of().strength(0.8f, 0.8f).requiresCorrectToolForDrops());
 	}
 
-	/**
-	 * Drops only when mined with the correct tool.
-	 */
 	@Override
 	public boolean isConduitFrame(BlockState state, LevelReader world, BlockPos pos, BlockPos conduitPos) {
 		// Always true, so both slab halves and double slabs count as conduit frame blocks

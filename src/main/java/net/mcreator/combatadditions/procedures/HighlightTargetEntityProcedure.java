@@ -221,7 +221,7 @@ public class HighlightTargetEntityProcedure {
 						FoundBlock = false;
 					}
 					// Ends the search with no block once the distance reaches 49; this is also
-					// checked after a success, which then only sets FoundBlock again.
+					// checked after a success, where it would set FoundBlockForSpell back to false.
 					if (tprange <= tpdisstance) {
 						{
 							CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);

@@ -42,8 +42,8 @@ public class Spell1OnKeyPressedProcedure {
 		// Only items carrying the t1staff tag under the minecraft namespace count as a staff;
 		// anything else, including an empty hand, falls through to the warning.
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("minecraft:t1staff"))))) {
-			// Cooldown at 1 or below counts as ready. It is shared with slot 2, so casting either
-			// slot blocks both.
+			// Cooldown at 1 or below counts as ready. It is shared with slots 2 to 4, so casting any
+			// slot blocks all four.
 			if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES)).SpellCooldown <= 1) {
 				{
 					CombatadditionsModVariables.PlayerVariables _vars = entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES);
