@@ -320,7 +320,7 @@ class ProceduresTest {
 		// the entry's zombie stands at the player's feet
 		assertTrue(player.level().getAllEntities().stream().anyMatch(e -> e.getType().toString().equals("minecraft:zombie") && e.distanceToSqr(-50, 0, 50) < 1e-9));
 		player.getPersistentData().putDouble("Zombie", 3);
-		IdekatpProcedure.execute(player);
+		ShowJournalEntryValueProcedure.execute(player);
 		assertEquals("Zombie3.0", lastMessage(player));
 		GuidebookGUIThisGUIIsOpenedProcedure.execute(player);
 		assertEquals(1, vars(player).PageNumber);

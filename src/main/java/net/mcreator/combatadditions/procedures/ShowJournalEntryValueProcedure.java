@@ -9,7 +9,7 @@ import net.minecraft.world.entity.player.Player;
  * Shows in the action bar the journal key name followed by the number stored under that key in the
  * entity's persistent data.
  */
-public class IdekatpProcedure {
+public class ShowJournalEntryValueProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
