@@ -48,10 +48,10 @@ public class AdvancedSpellbookGUIScreen extends AbstractContainerScreen<Advanced
 	private ImageButton imagebutton_gold1;
 	private ImageButton imagebutton_holy1;
 	private ImageButton imagebutton_ice1;
-	private ImageButton imagebutton_poison1;
-	private ImageButton imagebutton_ender1;
 	private ImageButton imagebutton_wind1;
-	private ImageButton imagebutton_poison11;
+	private ImageButton imagebutton_ender1;
+	private ImageButton imagebutton_wither1;
+	private ImageButton imagebutton_poison1;
 
 	private final static ResourceLocation texture = ResourceLocation.parse("combatadditions:textures/screens/advanced_spellbook_gui.png");
 	private final static ResourceLocation texture0 = ResourceLocation.parse("combatadditions:textures/screens/map.png");
@@ -269,7 +269,7 @@ public class AdvancedSpellbookGUIScreen extends AbstractContainerScreen<Advanced
 		this.addRenderableWidget(imagebutton_ice1);
 		// This button takes the right-hand cell of the middle row, which is the same cell as the
 		// wind tooltip, and sends id 4.
-		this.imagebutton_poison1 = new ImageButton(this.leftPos + 98, this.topPos + 50, 48, 48,
+		this.imagebutton_wind1 = new ImageButton(this.leftPos + 98, this.topPos + 50, 48, 48,
 				new WidgetSprites(ResourceLocation.parse("combatadditions:textures/screens/wind2.png"), ResourceLocation.parse("combatadditions:textures/screens/wind2.png")), e -> {
 			int x = AdvancedSpellbookGUIScreen.this.x;
 			int y = AdvancedSpellbookGUIScreen.this.y;
@@ -281,7 +281,7 @@ public class AdvancedSpellbookGUIScreen extends AbstractContainerScreen<Advanced
 				guiGraphics.blit(sprites.get(this.isActive(), this.isHoveredOrFocused()), getX(), getY(), 0.0F, 0.0F, this.width, this.height, this.width, this.height);
 			}
 		};
-		this.addRenderableWidget(imagebutton_poison1);
+		this.addRenderableWidget(imagebutton_wind1);
 		this.imagebutton_ender1 = new ImageButton(this.leftPos + 2, this.topPos + 98, 48, 48,
 				new WidgetSprites(ResourceLocation.parse("combatadditions:textures/screens/ender2.png"), ResourceLocation.parse("combatadditions:textures/screens/ender2.png")), e -> {
 			int x = AdvancedSpellbookGUIScreen.this.x;
@@ -297,7 +297,7 @@ public class AdvancedSpellbookGUIScreen extends AbstractContainerScreen<Advanced
 		this.addRenderableWidget(imagebutton_ender1);
 		// This button takes the middle cell of the bottom row, which is the same cell as the
 		// wither tooltip, and sends id 6.
-		this.imagebutton_wind1 = new ImageButton(this.leftPos + 50, this.topPos + 98, 48, 48,
+		this.imagebutton_wither1 = new ImageButton(this.leftPos + 50, this.topPos + 98, 48, 48,
 				new WidgetSprites(ResourceLocation.parse("combatadditions:textures/screens/wither2.png"), ResourceLocation.parse("combatadditions:textures/screens/wither2.png")), e -> {
 			int x = AdvancedSpellbookGUIScreen.this.x;
 			int y = AdvancedSpellbookGUIScreen.this.y;
@@ -309,8 +309,8 @@ public class AdvancedSpellbookGUIScreen extends AbstractContainerScreen<Advanced
 				guiGraphics.blit(sprites.get(this.isActive(), this.isHoveredOrFocused()), getX(), getY(), 0.0F, 0.0F, this.width, this.height, this.width, this.height);
 			}
 		};
-		this.addRenderableWidget(imagebutton_wind1);
-		this.imagebutton_poison11 = new ImageButton(this.leftPos + 98, this.topPos + 98, 48, 48,
+		this.addRenderableWidget(imagebutton_wither1);
+		this.imagebutton_poison1 = new ImageButton(this.leftPos + 98, this.topPos + 98, 48, 48,
 				new WidgetSprites(ResourceLocation.parse("combatadditions:textures/screens/poison2.png"), ResourceLocation.parse("combatadditions:textures/screens/poison2.png")), e -> {
 			int x = AdvancedSpellbookGUIScreen.this.x;
 			int y = AdvancedSpellbookGUIScreen.this.y;
@@ -322,7 +322,7 @@ public class AdvancedSpellbookGUIScreen extends AbstractContainerScreen<Advanced
 				guiGraphics.blit(sprites.get(this.isActive(), this.isHoveredOrFocused()), getX(), getY(), 0.0F, 0.0F, this.width, this.height, this.width, this.height);
 			}
 		};
-		this.addRenderableWidget(imagebutton_poison11);
+		this.addRenderableWidget(imagebutton_poison1);
 	}
 
 }

@@ -41,10 +41,10 @@ public class BasicSpellbookGUIScreen extends AbstractContainerScreen<BasicSpellb
 	private ImageButton imagebutton_gold1;
 	private ImageButton imagebutton_holy1;
 	private ImageButton imagebutton_ice1;
-	private ImageButton imagebutton_poison1;
-	private ImageButton imagebutton_ender1;
 	private ImageButton imagebutton_wind1;
-	private ImageButton imagebutton_poison11;
+	private ImageButton imagebutton_ender1;
+	private ImageButton imagebutton_wither1;
+	private ImageButton imagebutton_poison1;
 
 	private static final ResourceLocation BACKGROUND = ResourceLocation.parse("combatadditions:textures/screens/basic_spellbook_gui.png");
 	private static final ResourceLocation IMAGE_0 = ResourceLocation.parse("combatadditions:textures/screens/map.png");
@@ -265,7 +265,7 @@ public class BasicSpellbookGUIScreen extends AbstractContainerScreen<BasicSpellb
 			}
 		};
 		this.addRenderableWidget(imagebutton_ice1);
-		imagebutton_poison1 = new ImageButton(this.leftPos + 98, this.topPos + 50, 48, 48, new WidgetSprites(ResourceLocation.parse("combatadditions:textures/screens/wind1.png"), ResourceLocation.parse("combatadditions:textures/screens/wind1.png")), e ->
+		imagebutton_wind1 = new ImageButton(this.leftPos + 98, this.topPos + 50, 48, 48, new WidgetSprites(ResourceLocation.parse("combatadditions:textures/screens/wind1.png"), ResourceLocation.parse("combatadditions:textures/screens/wind1.png")), e ->
 
 		{
 			{
@@ -277,7 +277,7 @@ public class BasicSpellbookGUIScreen extends AbstractContainerScreen<BasicSpellb
 				guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
 			}
 		};
-		this.addRenderableWidget(imagebutton_poison1);
+		this.addRenderableWidget(imagebutton_wind1);
 		imagebutton_ender1 = new ImageButton(this.leftPos + 2, this.topPos + 98, 48, 48, new WidgetSprites(ResourceLocation.parse("combatadditions:textures/screens/ender1.png"), ResourceLocation.parse("combatadditions:textures/screens/ender1.png")), e ->
 
 		{
@@ -291,7 +291,7 @@ public class BasicSpellbookGUIScreen extends AbstractContainerScreen<BasicSpellb
 			}
 		};
 		this.addRenderableWidget(imagebutton_ender1);
-		imagebutton_wind1 = new ImageButton(this.leftPos + 50, this.topPos + 98, 48, 48, new WidgetSprites(ResourceLocation.parse("combatadditions:textures/screens/wither1.png"), ResourceLocation.parse("combatadditions:textures/screens/wither1.png")), e ->
+		imagebutton_wither1 = new ImageButton(this.leftPos + 50, this.topPos + 98, 48, 48, new WidgetSprites(ResourceLocation.parse("combatadditions:textures/screens/wither1.png"), ResourceLocation.parse("combatadditions:textures/screens/wither1.png")), e ->
 
 		{
 			{
@@ -303,8 +303,8 @@ public class BasicSpellbookGUIScreen extends AbstractContainerScreen<BasicSpellb
 				guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
 			}
 		};
-		this.addRenderableWidget(imagebutton_wind1);
-		imagebutton_poison11 = new ImageButton(this.leftPos + 98, this.topPos + 98, 48, 48, new WidgetSprites(ResourceLocation.parse("combatadditions:textures/screens/poison1.png"), ResourceLocation.parse("combatadditions:textures/screens/poison1.png")), e ->
+		this.addRenderableWidget(imagebutton_wither1);
+		imagebutton_poison1 = new ImageButton(this.leftPos + 98, this.topPos + 98, 48, 48, new WidgetSprites(ResourceLocation.parse("combatadditions:textures/screens/poison1.png"), ResourceLocation.parse("combatadditions:textures/screens/poison1.png")), e ->
 
 		{
 			{
@@ -316,6 +316,6 @@ public class BasicSpellbookGUIScreen extends AbstractContainerScreen<BasicSpellb
 				guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
 			}
 		};
-		this.addRenderableWidget(imagebutton_poison11);
+		this.addRenderableWidget(imagebutton_poison1);
 	}
 }
