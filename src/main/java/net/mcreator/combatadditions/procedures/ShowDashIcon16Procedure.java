@@ -12,7 +12,7 @@ public class ShowDashIcon16Procedure {
 		if (entity == null)
 			return false;
 		// Creative players never see dash icons.
-		if (entity instanceof Player _playerHasItem2 && _playerHasItem2.getAbilities().instabuild) {
+		if (entity instanceof Player _plr && _plr.getAbilities().instabuild) {
 			return false;
 		} else if ((entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).DashCooldown <= 50 || entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).DashesSavedUp > 0)
 				&& entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).DashUnlocked) {

@@ -12,7 +12,7 @@ public class ShowDashIcon25Procedure {
 		if (entity == null)
 			return false;
 		// Creative players never see dash icons.
-		if (entity instanceof Player _playerHasItem2 && _playerHasItem2.getAbilities().instabuild) {
+		if (entity instanceof Player _plr && _plr.getAbilities().instabuild) {
 			return false;
 		} else if (entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).DashesSavedUp >= 1 && entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).DashCooldown <= 40
 				&& entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).DashUnlocked && entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).CombatMasteryLVL >= 15) {

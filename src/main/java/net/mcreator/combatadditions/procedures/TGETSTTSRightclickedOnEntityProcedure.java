@@ -24,8 +24,8 @@ public class TGETSTTSRightclickedOnEntityProcedure {
 			// MenuAccessor, so a plain click clears the slot instead of leaving it alone. The menu
 			// must have at least four slots, or get(3) fails.
 			ItemStack _setstack = (entity instanceof Player _plr139
-					&& _plr139.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor140
-							? ((cmModAccessor140.getSlots().get(0)).getItem().copy())
+					&& _plr139.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu140
+							? ((_menu140.getSlots().get(0)).getItem().copy())
 							: ItemStack.EMPTY);
 			_player.getInventory().armor.set(3, _setstack);
 			// Marks the inventory changed after each direct write to the armor list.
@@ -33,8 +33,8 @@ public class TGETSTTSRightclickedOnEntityProcedure {
 		} else {
 			if (sourceentity instanceof LivingEntity _entity) {
 				ItemStack _setstack = (entity instanceof Player _plr141
-						&& _plr141.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor142
-								? ((cmModAccessor142.getSlots().get(0)).getItem().copy())
+						&& _plr141.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu142
+								? ((_menu142.getSlots().get(0)).getItem().copy())
 								: ItemStack.EMPTY);
 				_entity.setItemSlot(EquipmentSlot.HEAD, _setstack);
 			}
@@ -42,32 +42,32 @@ public class TGETSTTSRightclickedOnEntityProcedure {
 		// Menu slot 1 maps to the chest in the same way slot 0 mapped to the head.
 		if (sourceentity instanceof Player _player) {
 			ItemStack _setstack = (entity instanceof Player _plr143
-					&& _plr143.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor144
-							? ((cmModAccessor144.getSlots().get(1)).getItem().copy())
+					&& _plr143.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu144
+							? ((_menu144.getSlots().get(1)).getItem().copy())
 							: ItemStack.EMPTY);
 			_player.getInventory().armor.set(2, _setstack);
 			_player.getInventory().setChanged();
 		} else {
 			if (sourceentity instanceof LivingEntity _entity) {
 				ItemStack _setstack = (entity instanceof Player _plr145
-						&& _plr145.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor146
-								? ((cmModAccessor146.getSlots().get(1)).getItem().copy())
+						&& _plr145.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu146
+								? ((_menu146.getSlots().get(1)).getItem().copy())
 								: ItemStack.EMPTY);
 				_entity.setItemSlot(EquipmentSlot.CHEST, _setstack);
 			}
 		}
 		if (sourceentity instanceof Player _player) {
 			ItemStack _setstack = (entity instanceof Player _plr147
-					&& _plr147.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor148
-							? ((cmModAccessor148.getSlots().get(2)).getItem().copy())
+					&& _plr147.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu148
+							? ((_menu148.getSlots().get(2)).getItem().copy())
 							: ItemStack.EMPTY);
 			_player.getInventory().armor.set(1, _setstack);
 			_player.getInventory().setChanged();
 		} else {
 			if (sourceentity instanceof LivingEntity _entity) {
 				ItemStack _setstack = (entity instanceof Player _plr149
-						&& _plr149.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor150
-								? ((cmModAccessor150.getSlots().get(2)).getItem().copy())
+						&& _plr149.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu150
+								? ((_menu150.getSlots().get(2)).getItem().copy())
 								: ItemStack.EMPTY);
 				_entity.setItemSlot(EquipmentSlot.LEGS, _setstack);
 			}
@@ -76,16 +76,16 @@ public class TGETSTTSRightclickedOnEntityProcedure {
 		// index 3 - n.
 		if (sourceentity instanceof Player _player) {
 			ItemStack _setstack = (entity instanceof Player _plr151
-					&& _plr151.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor152
-							? ((cmModAccessor152.getSlots().get(3)).getItem().copy())
+					&& _plr151.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu152
+							? ((_menu152.getSlots().get(3)).getItem().copy())
 							: ItemStack.EMPTY);
 			_player.getInventory().armor.set(0, _setstack);
 			_player.getInventory().setChanged();
 		} else {
 			if (sourceentity instanceof LivingEntity _entity) {
 				ItemStack _setstack = (entity instanceof Player _plr153
-						&& _plr153.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor154
-								? ((cmModAccessor154.getSlots().get(3)).getItem().copy())
+						&& _plr153.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu154
+								? ((_menu154.getSlots().get(3)).getItem().copy())
 								: ItemStack.EMPTY);
 				_entity.setItemSlot(EquipmentSlot.FEET, _setstack);
 			}
@@ -95,8 +95,8 @@ public class TGETSTTSRightclickedOnEntityProcedure {
 		// before its armor is touched.
 		if (entity instanceof Player _player) {
 			ItemStack _setstack = (sourceentity instanceof Player _plr79
-					&& _plr79.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor80
-							? ((cmModAccessor80.getSlots().get(0)).getItem().copy())
+					&& _plr79.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu80
+							? ((_menu80.getSlots().get(0)).getItem().copy())
 							: ItemStack.EMPTY);
 			// Same index mapping as above: menu slot 0 goes to armor index 3 (head).
 			_player.getInventory().armor.set(3, _setstack);
@@ -104,56 +104,56 @@ public class TGETSTTSRightclickedOnEntityProcedure {
 		} else {
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = (sourceentity instanceof Player _plr81
-						&& _plr81.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor82
-								? ((cmModAccessor82.getSlots().get(0)).getItem().copy())
+						&& _plr81.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu82
+								? ((_menu82.getSlots().get(0)).getItem().copy())
 								: ItemStack.EMPTY);
 				_entity.setItemSlot(EquipmentSlot.HEAD, _setstack);
 			}
 		}
 		if (entity instanceof Player _player) {
 			ItemStack _setstack = (sourceentity instanceof Player _plr83
-					&& _plr83.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor84
-							? ((cmModAccessor84.getSlots().get(1)).getItem().copy())
+					&& _plr83.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu84
+							? ((_menu84.getSlots().get(1)).getItem().copy())
 							: ItemStack.EMPTY);
 			_player.getInventory().armor.set(2, _setstack);
 			_player.getInventory().setChanged();
 		} else {
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = (sourceentity instanceof Player _plr85
-						&& _plr85.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor86
-								? ((cmModAccessor86.getSlots().get(1)).getItem().copy())
+						&& _plr85.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu86
+								? ((_menu86.getSlots().get(1)).getItem().copy())
 								: ItemStack.EMPTY);
 				_entity.setItemSlot(EquipmentSlot.CHEST, _setstack);
 			}
 		}
 		if (entity instanceof Player _player) {
 			ItemStack _setstack = (sourceentity instanceof Player _plr87
-					&& _plr87.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor88
-							? ((cmModAccessor88.getSlots().get(2)).getItem().copy())
+					&& _plr87.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu88
+							? ((_menu88.getSlots().get(2)).getItem().copy())
 							: ItemStack.EMPTY);
 			_player.getInventory().armor.set(1, _setstack);
 			_player.getInventory().setChanged();
 		} else {
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = (sourceentity instanceof Player _plr89
-						&& _plr89.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor90
-								? ((cmModAccessor90.getSlots().get(2)).getItem().copy())
+						&& _plr89.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu90
+								? ((_menu90.getSlots().get(2)).getItem().copy())
 								: ItemStack.EMPTY);
 				_entity.setItemSlot(EquipmentSlot.LEGS, _setstack);
 			}
 		}
 		if (entity instanceof Player _player) {
 			ItemStack _setstack = (sourceentity instanceof Player _plr91
-					&& _plr91.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor92
-							? ((cmModAccessor92.getSlots().get(3)).getItem().copy())
+					&& _plr91.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu92
+							? ((_menu92.getSlots().get(3)).getItem().copy())
 							: ItemStack.EMPTY);
 			_player.getInventory().armor.set(0, _setstack);
 			_player.getInventory().setChanged();
 		} else {
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = (sourceentity instanceof Player _plr93
-						&& _plr93.containerMenu instanceof CombatadditionsModMenus.MenuAccessor cmModAccessor94
-								? ((cmModAccessor94.getSlots().get(3)).getItem().copy())
+						&& _plr93.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu94
+								? ((_menu94.getSlots().get(3)).getItem().copy())
 								: ItemStack.EMPTY);
 				_entity.setItemSlot(EquipmentSlot.FEET, _setstack);
 			}

@@ -25,31 +25,31 @@ public class UberAnvilRecipesProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		ItemStack itemInSlot0DoubleItemsVar0 = ItemStack.EMPTY;
+		ItemStack baseItem = ItemStack.EMPTY;
 		// The copy lets each recipe change tags on this stack while the item still sitting in slot
 		// 0 stays untouched until the result is taken. Later recipes see tags added by earlier
 		// ones, since they all share this copy.
-		itemInSlot0DoubleItemsVar0 = (entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu
+		baseItem = (entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu
 				? _menu.getSlots().get(0).getItem()
 				: ItemStack.EMPTY).copy();
 		// Echo sword upgrades
-		if (itemInSlot0DoubleItemsVar0.getItem() == CombatadditionsModItems.MAGICIANS_TRUSTY_SWORD.get()
+		if (baseItem.getItem() == CombatadditionsModItems.MAGICIANS_TRUSTY_SWORD.get()
 				&& (entity instanceof Player _plrSlotItem12 && _plrSlotItem12.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu
 						? _menu.getSlots().get(1).getItem()
 						: ItemStack.EMPTY).getItem() == Items.ECHO_SHARD
-				&& itemInSlot0DoubleItemsVar0.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("echoShards") < 4) {
+				&& baseItem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("echoShards") < 4) {
 			{
 				// Counts the echo shards on the sword, capped by the check above at 4 upgrades. A
 				// missing tag reads as 0, so the first shard stores 1.0 and the fifth does
 				// nothing.
 				String _tagName = "echoShards";
-				double _tagValue = itemInSlot0DoubleItemsVar0.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("echoShards") + 1;
+				double _tagValue = baseItem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("echoShards") + 1;
 				// CustomData.update replaces the stack's data component, so the count is held on
 				// the copy and not on the slot 0 item.
-				CustomData.update(DataComponents.CUSTOM_DATA, itemInSlot0DoubleItemsVar0, tag -> tag.putDouble(_tagName, _tagValue));
+				CustomData.update(DataComponents.CUSTOM_DATA, baseItem, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			if (entity instanceof Player _player && _player.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu) {
-				ItemStack _setstack7 = itemInSlot0DoubleItemsVar0.copy();
+				ItemStack _setstack7 = baseItem.copy();
 				// The result is always one item, even when slot 0 holds a stack.
 				_setstack7.setCount(1);
 				_menu.getSlots().get(2).set(_setstack7);
@@ -58,7 +58,7 @@ public class UberAnvilRecipesProcedure {
 			}
 		}
 		// Slaying tome 1
-		if (itemInSlot0DoubleItemsVar0.is(ItemTags.create(ResourceLocation.parse("minecraft:swords")))
+		if (baseItem.is(ItemTags.create(ResourceLocation.parse("minecraft:swords")))
 				&& (entity instanceof Player _plrSlotItem43 && _plrSlotItem43.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu
 						? _menu.getSlots().get(1).getItem()
 						: ItemStack.EMPTY).getItem() == CombatadditionsModItems.WITHER_TOME.get()) {
@@ -67,15 +67,15 @@ public class UberAnvilRecipesProcedure {
 				// overwrites the first one.
 				String _tagName = "UberEnchanted";
 				boolean _tagValue = true;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemInSlot0DoubleItemsVar0, tag -> tag.putBoolean(_tagName, _tagValue));
+				CustomData.update(DataComponents.CUSTOM_DATA, baseItem, tag -> tag.putBoolean(_tagName, _tagValue));
 			}
 			{
 				String _tagName = "UberEnchantment";
 				String _tagValue = "Titan Slayer";
-				CustomData.update(DataComponents.CUSTOM_DATA, itemInSlot0DoubleItemsVar0, tag -> tag.putString(_tagName, _tagValue));
+				CustomData.update(DataComponents.CUSTOM_DATA, baseItem, tag -> tag.putString(_tagName, _tagValue));
 			}
 			if (entity instanceof Player _player && _player.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu) {
-				ItemStack _setstack13 = itemInSlot0DoubleItemsVar0.copy();
+				ItemStack _setstack13 = baseItem.copy();
 				_setstack13.setCount(1);
 				_menu.getSlots().get(2).set(_setstack13);
 				_player.containerMenu.broadcastChanges();
@@ -83,22 +83,22 @@ public class UberAnvilRecipesProcedure {
 		}
 		// End slayer tome 1
 		// Slaying tome 2
-		if (itemInSlot0DoubleItemsVar0.is(ItemTags.create(ResourceLocation.parse("minecraft:swords")))
+		if (baseItem.is(ItemTags.create(ResourceLocation.parse("minecraft:swords")))
 				&& (entity instanceof Player _plrSlotItem59 && _plrSlotItem59.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu
 						? _menu.getSlots().get(1).getItem()
 						: ItemStack.EMPTY).getItem() == CombatadditionsModItems.GRATIFICATION_TOME.get()) {
 			{
 				String _tagName = "UberEnchanted";
 				boolean _tagValue = true;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemInSlot0DoubleItemsVar0, tag -> tag.putBoolean(_tagName, _tagValue));
+				CustomData.update(DataComponents.CUSTOM_DATA, baseItem, tag -> tag.putBoolean(_tagName, _tagValue));
 			}
 			{
 				String _tagName = "UberEnchantment";
 				String _tagValue = "Instant Gratification";
-				CustomData.update(DataComponents.CUSTOM_DATA, itemInSlot0DoubleItemsVar0, tag -> tag.putString(_tagName, _tagValue));
+				CustomData.update(DataComponents.CUSTOM_DATA, baseItem, tag -> tag.putString(_tagName, _tagValue));
 			}
 			if (entity instanceof Player _player && _player.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu) {
-				ItemStack _setstack19 = itemInSlot0DoubleItemsVar0.copy();
+				ItemStack _setstack19 = baseItem.copy();
 				_setstack19.setCount(1);
 				_menu.getSlots().get(2).set(_setstack19);
 				_player.containerMenu.broadcastChanges();
@@ -106,22 +106,22 @@ public class UberAnvilRecipesProcedure {
 		}
 		// End slayer tome 2
 		// Greed tome 2
-		if (itemInSlot0DoubleItemsVar0.is(ItemTags.create(ResourceLocation.parse("minecraft:hoes")))
+		if (baseItem.is(ItemTags.create(ResourceLocation.parse("minecraft:hoes")))
 				&& (entity instanceof Player _plrSlotItem91 && _plrSlotItem91.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu
 						? _menu.getSlots().get(1).getItem()
 						: ItemStack.EMPTY).getItem() == CombatadditionsModItems.MIDAS_TOME.get()) {
 			{
 				String _tagName = "UberEnchanted";
 				boolean _tagValue = true;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemInSlot0DoubleItemsVar0, tag -> tag.putBoolean(_tagName, _tagValue));
+				CustomData.update(DataComponents.CUSTOM_DATA, baseItem, tag -> tag.putBoolean(_tagName, _tagValue));
 			}
 			{
 				String _tagName = "UberEnchantment";
 				String _tagValue = "Midas' Touch";
-				CustomData.update(DataComponents.CUSTOM_DATA, itemInSlot0DoubleItemsVar0, tag -> tag.putString(_tagName, _tagValue));
+				CustomData.update(DataComponents.CUSTOM_DATA, baseItem, tag -> tag.putString(_tagName, _tagValue));
 			}
 			if (entity instanceof Player _player && _player.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu) {
-				ItemStack _setstack25 = itemInSlot0DoubleItemsVar0.copy();
+				ItemStack _setstack25 = baseItem.copy();
 				_setstack25.setCount(1);
 				_menu.getSlots().get(2).set(_setstack25);
 				_player.containerMenu.broadcastChanges();
@@ -134,10 +134,10 @@ public class UberAnvilRecipesProcedure {
 				: ItemStack.EMPTY).getItem() == CombatadditionsModItems.MEDNING_TOME.get()) {
 			// Fails with an exception if the registry has no Mending entry. It applies to any item
 			// in slot 0, including an empty one, and the result is still written to slot 2.
-			itemInSlot0DoubleItemsVar0.enchant(
+			baseItem.enchant(
 					((world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT)).getOrThrow((Enchantments.MENDING))), (int) 1);
 			if (entity instanceof Player _player && _player.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu) {
-				ItemStack _setstack29 = itemInSlot0DoubleItemsVar0.copy();
+				ItemStack _setstack29 = baseItem.copy();
 				_setstack29.setCount(1);
 				_menu.getSlots().get(2).set(_setstack29);
 				_player.containerMenu.broadcastChanges();
@@ -145,24 +145,24 @@ public class UberAnvilRecipesProcedure {
 		}
 		// End mending tome
 		// Tanker Tome
-		if (itemInSlot0DoubleItemsVar0.is(ItemTags.create(ResourceLocation.parse("minecraft:chest_armor")))
+		if (baseItem.is(ItemTags.create(ResourceLocation.parse("minecraft:chest_armor")))
 				&& (entity instanceof Player _plrSlotItem25 && _plrSlotItem25.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu
 						? _menu.getSlots().get(1).getItem()
 						: ItemStack.EMPTY).getItem() == CombatadditionsModItems.TANKER_TOME.get()) {
 			{
 				String _tagName = "UberEnchanted";
 				boolean _tagValue = true;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemInSlot0DoubleItemsVar0, tag -> tag.putBoolean(_tagName, _tagValue));
+				CustomData.update(DataComponents.CUSTOM_DATA, baseItem, tag -> tag.putBoolean(_tagName, _tagValue));
 			}
 			{
 				String _tagName = "UberEnchantment";
 				// This string is stored exactly as written, so any code that reads
 				// "UberEnchantment" has to compare against the same spelling.
 				String _tagValue = "Aboslute Tank";
-				CustomData.update(DataComponents.CUSTOM_DATA, itemInSlot0DoubleItemsVar0, tag -> tag.putString(_tagName, _tagValue));
+				CustomData.update(DataComponents.CUSTOM_DATA, baseItem, tag -> tag.putString(_tagName, _tagValue));
 			}
 			if (entity instanceof Player _player && _player.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu) {
-				ItemStack _setstack35 = itemInSlot0DoubleItemsVar0.copy();
+				ItemStack _setstack35 = baseItem.copy();
 				_setstack35.setCount(1);
 				_menu.getSlots().get(2).set(_setstack35);
 				_player.containerMenu.broadcastChanges();
@@ -170,22 +170,22 @@ public class UberAnvilRecipesProcedure {
 		}
 		// End tanker tome
 		// Smelting Tome
-		if (itemInSlot0DoubleItemsVar0.is(ItemTags.create(ResourceLocation.parse("minecraft:pickaxes")))
+		if (baseItem.is(ItemTags.create(ResourceLocation.parse("minecraft:pickaxes")))
 				&& (entity instanceof Player _plrSlotItem33 && _plrSlotItem33.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu
 						? _menu.getSlots().get(1).getItem()
 						: ItemStack.EMPTY).getItem() == CombatadditionsModItems.SMELTING_TOME.get()) {
 			{
 				String _tagName = "UberEnchanted";
 				boolean _tagValue = true;
-				CustomData.update(DataComponents.CUSTOM_DATA, itemInSlot0DoubleItemsVar0, tag -> tag.putBoolean(_tagName, _tagValue));
+				CustomData.update(DataComponents.CUSTOM_DATA, baseItem, tag -> tag.putBoolean(_tagName, _tagValue));
 			}
 			{
 				String _tagName = "UberEnchantment";
 				String _tagValue = "Smelting Touch";
-				CustomData.update(DataComponents.CUSTOM_DATA, itemInSlot0DoubleItemsVar0, tag -> tag.putString(_tagName, _tagValue));
+				CustomData.update(DataComponents.CUSTOM_DATA, baseItem, tag -> tag.putString(_tagName, _tagValue));
 			}
 			if (entity instanceof Player _player && _player.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu) {
-				ItemStack _setstack41 = itemInSlot0DoubleItemsVar0.copy();
+				ItemStack _setstack41 = baseItem.copy();
 				_setstack41.setCount(1);
 				_menu.getSlots().get(2).set(_setstack41);
 				_player.containerMenu.broadcastChanges();
@@ -193,7 +193,7 @@ public class UberAnvilRecipesProcedure {
 		}
 		// End smelting tome
 		// More Totem Recipes
-		if (itemInSlot0DoubleItemsVar0.getItem() == CombatadditionsModItems.TOTEM_BASE.get()
+		if (baseItem.getItem() == CombatadditionsModItems.TOTEM_BASE.get()
 				&& (entity instanceof Player _plrSlotItem23 && _plrSlotItem23.containerMenu instanceof CombatadditionsModMenus.MenuAccessor _menu
 						? _menu.getSlots().get(1).getItem()
 						: ItemStack.EMPTY).getItem() == Blocks.EMERALD_BLOCK.asItem()
