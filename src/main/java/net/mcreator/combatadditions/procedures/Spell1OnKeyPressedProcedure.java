@@ -61,7 +61,7 @@ public class Spell1OnKeyPressedProcedure {
 						
 						data.putString("PlayerCurrentAnimation", "combatadditions:cast");
 						data.putBoolean("OverrideCurrentAnimation", false);
-						data.putBoolean("FirstPersonAnimation", (boolean) (true));
+						data.putBoolean("FirstPersonAnimation", true);
 					} else {
 						PacketDistributor.sendToPlayersInDimension((ServerLevel) _player.level(),
 							new PlayPlayerAnimationMessage(_player.getId(), "combatadditions:cast", false, true));
@@ -130,7 +130,7 @@ public class Spell1OnKeyPressedProcedure {
 								data.remove("PlayerCurrentAnimation");
 								data.remove("PlayerAnimationProgress");
 								data.putBoolean("ResetPlayerAnimation", true);
-								data.putBoolean("FirstPersonAnimation", (boolean) (false));
+								data.putBoolean("FirstPersonAnimation", false);
 							} else {
 								// An empty animation name with both flags false tells receivers to
 								// stop the animation.

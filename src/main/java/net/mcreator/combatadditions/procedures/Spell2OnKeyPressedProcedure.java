@@ -57,7 +57,7 @@ public class Spell2OnKeyPressedProcedure {
 						
 						data.putString("PlayerCurrentAnimation", "combatadditions:cast");
 						data.putBoolean("OverrideCurrentAnimation", false);
-						data.putBoolean("FirstPersonAnimation", (boolean) (true));
+						data.putBoolean("FirstPersonAnimation", true);
 					} else {
 						PacketDistributor.sendToPlayersInDimension((ServerLevel) _player.level(),
 							new PlayPlayerAnimationMessage(_player.getId(), "combatadditions:cast", false, true));
@@ -124,7 +124,7 @@ public class Spell2OnKeyPressedProcedure {
 								data.remove("PlayerCurrentAnimation");
 								data.remove("PlayerAnimationProgress");
 								data.putBoolean("ResetPlayerAnimation", true);
-								data.putBoolean("FirstPersonAnimation", (boolean) (false));
+								data.putBoolean("FirstPersonAnimation", false);
 							} else {
 								// An empty name with false flags tells receivers to stop the
 								// animation.
