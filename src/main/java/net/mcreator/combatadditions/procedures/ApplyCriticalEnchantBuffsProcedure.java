@@ -46,9 +46,9 @@ public class ApplyCriticalEnchantBuffsProcedure {
 		// Each level of the critical enchantment on the main-hand item adds 10 to the CRIT_DAMAGE
 		// base value. At level 3 that is +30. A held level other than the recorded one goes to the
 		// removal branch first, so switching weapons re-applies at the new level on the next tick.
-		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getEnchantmentLevel((world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT)).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse("combatadditions:critical")))) != 0
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getEnchantmentLevel(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse("combatadditions:critical")))) != 0
 				&& (!(entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).CriticalBuffsApplied) || (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getEnchantmentLevel(
-						(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT)).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse("combatadditions:critical")))) == entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).CriticalEnchantLevel)) {
+						world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse("combatadditions:critical")))) == entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).CriticalEnchantLevel)) {
 			// The buff is applied only once while the flag is set. Without this check the base
 			// value would grow by the same amount on every tick.
 			if (!(entity.getData(CombatadditionsModVariables.PLAYER_VARIABLES).CriticalBuffsApplied)) {
@@ -57,7 +57,7 @@ public class ApplyCriticalEnchantBuffsProcedure {
 					// The level is stored so that removal subtracts exactly what was added, even
 					// after the held item has changed. For example, level 3 adds 30 and later
 					// removes 30.
-					_vars.CriticalEnchantLevel = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem().getEnchantmentLevel((world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT)).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse("combatadditions:critical")))) : 0);
+					_vars.CriticalEnchantLevel = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem().getEnchantmentLevel(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse("combatadditions:critical")))) : 0);
 					_vars.markSyncDirty();
 				}
 				if (entity instanceof LivingEntity _livEnt54 && _livEnt54.getAttributes().hasAttribute(CombatadditionsModAttributes.CRIT_DAMAGE)) {
@@ -65,7 +65,7 @@ public class ApplyCriticalEnchantBuffsProcedure {
 							((entity instanceof LivingEntity _livEnt60 && _livEnt60.getAttributes().hasAttribute(CombatadditionsModAttributes.CRIT_DAMAGE)) ? _livEnt60.getAttribute(CombatadditionsModAttributes.CRIT_DAMAGE).getBaseValue() : 0)
 									+ CriticalDamageBuff * (entity instanceof LivingEntity _livEnt75 ? _livEnt75.getMainHandItem() : ItemStack.EMPTY)
 											.getEnchantmentLevel(
-													(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT)).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse("combatadditions:critical")))));
+													world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse("combatadditions:critical")))));
 				}
 				{
 					// The flag is set after the attribute change, so the next tick skips the add
